@@ -1,0 +1,57 @@
+package com.tellerel.core.adapters
+
+import android.content.Context
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.gushenge.core.beans.Slide
+import com.tellerel.core.R
+import com.tellerel.core.utils.ImageLoader
+import com.makeramen.roundedimageview.RoundedImageView
+import com.zhpan.bannerview.BaseBannerAdapter
+import com.zhpan.bannerview.BaseViewHolder
+
+/**
+ * The context is used only to build the horizontal layout manager for the tag list.
+ */
+class HomeBannerAdapter(context: Context) : BaseBannerAdapter<Slide>() {
+
+    override fun d(viewType: Int): Int {
+        return R.layout.home_banner
+    }
+
+    var context: Context
+
+    init {
+        this.context = context
+    }
+
+    override fun b(
+        holder: BaseViewHolder<Slide>?,
+        data: Slide?,
+        position: Int,
+        pageSize: Int
+    ) {
+
+        // Each view is looked up by id, and every later step is null-safe. A missing view is
+        // simply skipped.
+        var image = holder?.b(R.id.image) as RoundedImageView?
+        var ivGameIcon = holder?.b(R.id.ivGameIcon) as ImageView?
+        var tvGameName = holder?.b(R.id.tvGameName) as TextView?
+        var tvGameType = holder?.b(R.id.tvGameType) as TextView?
+        var tvDetail = holder?.b(R.id.tvDetail) as TextView?
+        var rvTags = holder?.b(R.id.bq) as RecyclerView?
+
+        image?.let { ImageLoader.loadImage(it,data?.image) }
+        ivGameIcon?.let { ImageLoader.loadImage(it,data?.icon) }
+        tvGameName?.text = data?.game_name
+        tvDetail?.text = "下载"
+        tvGameType?.text = "${data?.point}   "
+        rvTags?.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        // biaoqian must be non-null. A null slide or a null tag list throws a NullPointerException
+        // here. A new tag adapter is created on every bind.
+        rvTags?.adapter = BiaoqianAdapter(data?.biaoqian!!)
+
+    }
+}

@@ -1,0 +1,24 @@
+package com.tellerel.core.adapters.v3
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.tellerel.core.pager.home.HomeFindItemFragment
+
+class HomeFindTabAdapter(context: Fragment) :
+        FragmentStateAdapter(context) {
+    val fragment = context
+
+    /**
+     * Each page receives its own position index.
+     */
+    override fun createFragment(position: Int): Fragment {
+        // Return a NEW fragment instance in createFragment(int)
+        return HomeFindItemFragment.newInstance(position)
+    }
+
+    /**
+     * The page count is fixed at five, independent of any tab data.
+     */
+    override fun getItemCount(): Int = 5
+
+}

@@ -1,0 +1,264 @@
+package com.tellerel.core.pager.gamelist
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.gushenge.core.base.fragment.BaseFragment
+import com.gushenge.core.beans.Chosen
+import com.gushenge.core.beans.CodeSort
+import com.gushenge.core.beans.Game
+import com.gushenge.core.beans.Slide
+import com.gushenge.core.beans.Sort
+import com.gushenge.core.events.EventRegistry
+import com.gushenge.core.listeners.DataCallback
+import com.gushenge.core.requests.ChosenApi
+import com.tellerel.core.R
+import com.tellerel.core.adapters.BannerAdapter
+import com.tellerel.core.adapters.SortChosenAdapter1
+import com.tellerel.core.adapters.SortLeftAdapter
+import com.tellerel.core.adapters.v3.GameListBorderAdapter
+import com.tellerel.core.databinding.ItemFooterSortBinding
+import com.tellerel.core.utils.CommonUtils
+import com.tellerel.core.utils.ViewUtils
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.zhpan.bannerview.BannerViewPager
+import org.jetbrains.anko.g0
+
+/**
+ * Two-pane category screen: the left list holds the sorts, and the right pane shows either the
+ * chosen/banner list (index 0) or the games of the selected sort.
+ */
+class SortFragment : BaseFragment(), DataCallback {
+
+    lateinit var leftAdapter: SortLeftAdapter
+    /**
+     * Starts at 0, so onSortsLoaded highlights the first sort; an empty sort list makes that
+     * indexing throw.
+     */
+    var selectedIndex = 0
+    lateinit var chosenAdapter: SortChosenAdapter1
+    var gameAdapter: GameListBorderAdapter? = null
+    private var bannerView: BannerViewPager<Slide>? = null
+    val games = ArrayList<Game>()
+    /**
+     * Set to the selected Sort's id on click and passed as the second argument of getChosen.
+     */
+    var gamePage = 1
+    private var chosenPage = 1
+    private var slides = ArrayList<Slide>()
+    private var pagedGames = ArrayList<Game>()
+    private var sortId = 1
+
+    /**
+     * Only installs a handler on the refresh layout; the request runs when that handler fires, and
+     * its result goes to showChosen.
+     */
+    private fun loadChosen(page: Int, gamePage: Int) {
+        requireView().findViewById<SmartRefreshLayout>(R.id.root).k0()
+        requireView().findViewById<SmartRefreshLayout>(R.id.root).I(false)
+        requireView().findViewById<SmartRefreshLayout>(R.id.root).B {
+            ChosenApi.getChosen(page, gamePage) {
+                showChosen(this)
+            }
+        }
+    }
+
+
+
+    private fun setup() {
+        EventRegistry.register(this)
+
+        initRightPane()
+    }
+
+    /**
+     * Resets every sort to bg_f7 for both text and background, so only the row recolored
+     * afterwards stands out.
+     */
+    private fun applySortColors(lists: List<Sort>) {
+        for (sort in lists) {
+            sort.color = requireActivity().resources.getColor(R.color.bg_f7)
+            sort.bgcolor = requireActivity().resources.getColor(R.color.bg_f7)
+        }
+    }
+
+    private fun initRightPane() {
+        requireView().findViewById<SmartRefreshLayout>(R.id.root).k0()
+        requireView().findViewById<SmartRefreshLayout>(R.id.root).I(false)
+        val headerView = LayoutInflater.from(context).inflate(R.layout.header_top_sort, null)
+        chosenAdapter = SortChosenAdapter1()
+        requireView().findViewById<RecyclerView>(R.id.right).layoutManager = LinearLayoutManager(requireContext())
+        requireView().findViewById<RecyclerView>(R.id.right).adapter = chosenAdapter
+        requireView().findViewById<SmartRefreshLayout>(R.id.root).B {
+            // A refresh always starts again from 1; the load-more handler below increments sortId,
+            // so the first load-more asks for 2.
+            sortId = 1
+            ChosenApi.getChosen(sortId) {
+                headerView.findViewById<BannerViewPager<Slide>>(R.id.banner).j0(lifecycle).l0(object :
+                        BannerViewPager.b {
+                        override fun a(view: View?, index: Int) {
+                            CommonUtils.startGameDetail(this@SortFragment, slide[index].gid)
+                        }
+                    }).R(BannerAdapter(requireContext())).n0(g0.h(requireActivity(), 10))
+                    .i0(5000).j(slide)
+
+                // Taken when the current page p is at or past max_p, e.g. p = 3 with max_p = 3.
+                if (game.p >= game.max_p) {
+                    requireView().findViewById<SmartRefreshLayout>(R.id.root).i0()
+                }
+                // The header is removed before it is re-added, so repeated refreshes never stack
+                // duplicate banners.
+                if (slide.isNullOrEmpty()) {
+                    chosenAdapter.removeAllHeaderView()
+                    ViewUtils.setVisible(headerView, false)
+                } else {
+                    chosenAdapter.removeAllHeaderView()
+                    chosenAdapter.addHeaderView(headerView)
+                }
+                // Replaces the list on refresh, while load-more appends with addData.
+                chosenAdapter.setNewInstance(game.list)
+                requireView().findViewById<SmartRefreshLayout>(R.id.root).u()
+                // Reassigned because showChosen or onLoadError may have put a different adapter on
+                // the same RecyclerView.
+                requireView().findViewById<RecyclerView>(R.id.right).adapter = chosenAdapter
+                chosenAdapter.setOnItemClickListener { adapter, view, position ->
+                    val game = adapter.data[position] as Game
+                    CommonUtils.startGameDetail(this@SortFragment, game.gid)
+                }
+            }
+        }
+        requireView().findViewById<SmartRefreshLayout>(R.id.root).T { it ->
+            ++sortId
+            ChosenApi.getChosen(sortId) {
+                pagedGames.addAll(game.list)
+                chosenAdapter.addData(game.list)
+                requireView().findViewById<SmartRefreshLayout>(R.id.root).X()
+                chosenAdapter.setOnItemClickListener { adapter, view, position ->
+                    val game = adapter.data[position] as Game
+                    CommonUtils.startGameDetail(this@SortFragment, game.gid)
+                }
+            }
+        }
+    }
+
+    /**
+     * games is cleared and refilled, so the pane shows only this response's list; gameAdapter
+     * wraps the same games list, so notifyDataSetChanged is enough on reuse.
+     */
+    fun showChosen(chosen: Chosen) {
+        games.clear()
+        val list = chosen.game.list
+        val pagedGames = ArrayList<Game>()
+        pagedGames.addAll(list)
+        requireView().findViewById<SmartRefreshLayout>(R.id.root).u()
+        requireView().findViewById<SmartRefreshLayout>(R.id.root).X()
+        games.addAll(pagedGames)
+        requireView().findViewById<SmartRefreshLayout>(R.id.root).S(true)
+        requireView().findViewById<SmartRefreshLayout>(R.id.root).W(true)
+        requireView().findViewById<SmartRefreshLayout>(R.id.root).T {
+            if (chosenPage <= chosen.game.max_p) {
+                loadChosen(chosenPage, gamePage)
+            } else {
+                Toast.makeText(requireActivity(), getString(R.string.noHaveMore), Toast.LENGTH_SHORT).show()
+                requireView().findViewById<SmartRefreshLayout>(R.id.root).X()
+            }
+        }
+        // The adapter and layout manager are created only once; later calls only notify.
+        if (gameAdapter == null) {
+            gameAdapter =
+                GameListBorderAdapter(R.layout.item_game_border, games)
+            requireView().findViewById<RecyclerView>(R.id.right).layoutManager =
+                LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
+            requireView().findViewById<RecyclerView>(R.id.right).adapter = gameAdapter
+        } else {
+            gameAdapter?.notifyDataSetChanged()
+        }
+        // Cleared on every call, so at most one recommendation footer, from the latest response,
+        // is attached.
+        gameAdapter?.removeAllFooterView()
+        if (chosen.game.tuijian.isNotEmpty()) {
+
+            val binding = ItemFooterSortBinding.inflate(layoutInflater)
+            binding.revFoot.layoutManager = LinearLayoutManager(requireContext())
+            val adapter = GameListBorderAdapter(R.layout.item_game_border, chosen.game.tuijian)
+            binding.revFoot.adapter = adapter
+            // The footer index equals the data size, so it comes after all games.
+            gameAdapter?.data?.size?.let { size ->
+                gameAdapter?.addFooterView(binding.root, size)
+            }
+        }
+    }
+
+    override fun onCodeSort(succ: Any, p: Int, max: Int) {
+        succ as CodeSort
+    }
+
+    /**
+     * Installs a fresh adapter over an emptied list so that sort_empty is shown instead of stale
+     * games.
+     */
+    override fun onLoadError(error: String) {
+        games.clear()
+        requireView().findViewById<SmartRefreshLayout>(R.id.root).S(false)
+        gameAdapter =
+            GameListBorderAdapter(R.layout.item_game_border, games)
+        requireView().findViewById<RecyclerView>(R.id.right).layoutManager =
+            LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
+        requireView().findViewById<RecyclerView>(R.id.right).adapter = gameAdapter
+        gameAdapter?.setEmptyView(R.layout.sort_empty)
+        requireView().findViewById<SmartRefreshLayout>(R.id.root).u()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.fragment_sort, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setup()
+    }
+
+    /**
+     * 分类加载完成：标记选中分类的颜色并初始化左侧分类列表
+     */
+    override fun onSortsLoaded(bean: Any) {
+        // The cast checks only for ArrayList; the element type is not verified.
+        val dataList = bean as ArrayList<Sort>
+        dataList[selectedIndex].color = this.requireActivity().resources.getColor(R.color.colorPrimary)
+        dataList[selectedIndex].bgcolor = this.requireActivity().resources.getColor(R.color.white)
+        leftAdapter = SortLeftAdapter(R.layout.frag_sort_item, dataList)
+        requireView().findViewById<RecyclerView>(R.id.sort_recyclerview).layoutManager =
+            LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
+        requireView().findViewById<RecyclerView>(R.id.sort_recyclerview).adapter = leftAdapter
+        leftAdapter.setOnItemClickListener { adapter, yew, position ->
+            chosenPage = 1
+            // While e0() is true the click only shows a wait toast, and the selection and colors
+            // stay unchanged.
+            if (requireView().findViewById<SmartRefreshLayout>(R.id.root).e0()) {
+                Toast.makeText(requireActivity(), getString(R.string.pleaseWaitingLoadDone), Toast.LENGTH_SHORT).show()
+                return@setOnItemClickListener
+            } else selectedIndex = position
+            applySortColors(dataList)
+            dataList[position].color = this.requireActivity().resources.getColor(R.color.colorPrimary)
+            dataList[position].bgcolor = this.requireActivity().resources.getColor(R.color.white)
+            leftAdapter.notifyDataSetChanged()
+            gamePage = dataList[position].id
+            // Index 0 rebuilds the chosen/banner pane; any other sort loads by its position and
+            // id.
+            if (selectedIndex == 0) {
+                initRightPane()
+            } else {
+                loadChosen(position, gamePage)
+            }
+        }
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}
