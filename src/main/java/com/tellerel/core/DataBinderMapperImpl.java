@@ -1,0 +1,69 @@
+package com.tellerel.core;
+
+import android.util.SparseArray;
+import android.view.View;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** What the data binding compiler would generate: layout id -> binding class. */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    interface Factory {
+        ViewDataBinding create(DataBindingComponent component, View root);
+    }
+
+    private static final SparseArray<Factory> FACTORIES = new SparseArray<>();
+    private static final SparseArray<String> TAGS = new SparseArray<>();
+    private static final Map<String, Integer> LAYOUTS = new HashMap<>();
+
+    private static void add(int layoutId, String name, Factory factory) {
+        FACTORIES.put(layoutId, factory);
+        TAGS.put(layoutId, "layout/" + name + "_0");
+        LAYOUTS.put("layout/" + name + "_0", layoutId);
+    }
+
+    static {
+        // One line a layout, in name order: add(R.layout.name, "name", NameBindingImpl::new);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        Factory factory = FACTORIES.get(layoutId);
+        if (factory == null) return null;
+        Object tag = view.getTag();
+        if (!TAGS.get(layoutId).equals(tag)) {
+            throw new IllegalArgumentException("The tag for " + TAGS.get(layoutId) + " is invalid. Received: " + tag);
+        }
+        return factory.create(component, view);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) { return null; }
+
+    @Override
+    public int getLayoutId(String tag) {
+        Integer id = LAYOUTS.get(tag);
+        return id == null ? 0 : id;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        for (Field field : BR.class.getFields()) {
+            try {
+                if (field.getInt(null) == localId) return field.getName();
+            } catch (IllegalAccessException ignored) {
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        return Collections.singletonList(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    }
+}
