@@ -24,6 +24,27 @@ for scope in main test; do
     for j in $d/classes.jar $d/libs/*.jar; do if [ -f $j ]; then unzip -qo $j -d $out; fi; done
   done
 done
+# Jetifier's part for AARs still built on the support library (SmartRefreshLayout): android/support names in
+# their class files' constant pools are rewritten to the androidx (and material) classes
+grep -rlZ --include='*.class' 'android/support/' $T/classes | xargs -0r perl -e '
+  my %m = ("android/support/annotation/" => "androidx/annotation/", "android/support/v4/content/" => "androidx/core/content/",
+    "android/support/v4/view/ViewPager" => "androidx/viewpager/widget/ViewPager", "android/support/v4/view/" => "androidx/core/view/",
+    "android/support/v4/widget/" => "androidx/core/widget/", "android/support/v7/widget/RecyclerView" => "androidx/recyclerview/widget/RecyclerView",
+    "android/support/design/widget/CoordinatorLayout" => "androidx/coordinatorlayout/widget/CoordinatorLayout",
+    "android/support/design/widget/AppBarLayout" => "com/google/android/material/appbar/AppBarLayout");
+  my $re = join "|", map quotemeta, sort { length $b <=> length $a } keys %m;
+  my %size = (3,4, 4,4, 5,8, 6,8, 7,2, 8,2, 9,4, 10,4, 11,4, 12,4, 15,3, 16,2, 17,4, 18,4, 19,2, 20,2);
+  for my $f (@ARGV) {
+    open my $h, "<:raw", $f or die; local $/; my $d = <$h>; close $h;
+    my ($n, $p) = (unpack("n", substr($d, 8, 2)), 10); my $o = substr($d, 0, 10);
+    for (my $i = 1; $i < $n; $i++) {
+      my $t = ord substr($d, $p, 1);
+      if ($t == 1) { my $l = unpack "n", substr($d, $p + 1, 2); (my $s = substr($d, $p + 3, $l)) =~ s/($re)/$m{$1}/g;
+        $o .= chr(1) . pack("n", length $s) . $s; $p += 3 + $l; next }
+      $o .= substr($d, $p, 1 + $size{$t}); $p += 1 + $size{$t}; $i++ if $t == 5 || $t == 6;
+    }
+    open $h, ">:raw", $f or die; print $h $o . substr($d, $p); close $h;
+  }'
 
 # 2. Library res that Debian's aapt 1 (Android 10) rejects
 find $W/main -path '*/res/*' -type d -regex '.*-v\(3[0-9]\|[4-9][0-9]\)' -prune -exec rm -rf {} +  # Android 11+ only dirs

@@ -3,7 +3,7 @@ package com.tellerel.core.adapters
 import android.view.View
 
 import com.tellerel.core.utils.SampleCoverVideo
-import com.shuyu.gsyvideoplayer.d_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 /**
  * Attached to the player's back button, which is visible only after FullscreenButtonListener runs.
@@ -11,7 +11,7 @@ import com.shuyu.gsyvideoplayer.d_2
 class BackClickListener(private val video: SampleCoverVideo) : View.OnClickListener {
     override fun onClick(v: View?) {
         //先返回正常状态
-        d_2.B(video.context)
+        GSYVideoManager.backFromWindowFull(video.context)
 
     }
 }

@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tellerel.core.R
-import org.jetbrains.anko.r0
+import org.jetbrains.anko.textColor
 
 /**
  * Tag chips whose style depends on each tag's position in the list, not on its text.
@@ -20,27 +20,27 @@ class BiaoqianAdapter(data: ArrayList<String>) :
             when (holder.layoutPosition) {
                 0 -> {
                     background = context.resources.getDrawable(R.drawable.bq1)
-                    r0.b0(this, context.resources.getColor(R.color.bq1))
+                    textColor = context.resources.getColor(R.color.bq1)
                 }
                 1 -> {
                     background = context.resources.getDrawable(R.drawable.bq2)
-                    r0.b0(this, context.resources.getColor(R.color.bq2))
+                    textColor = context.resources.getColor(R.color.bq2)
                 }
                 2 -> {
                     background = context.resources.getDrawable(R.drawable.bq3)
-                    r0.b0(this, context.resources.getColor(R.color.bq3))
+                    textColor = context.resources.getColor(R.color.bq3)
                 }
                 3 -> {
                     background = context.resources.getDrawable(R.drawable.bq4)
-                    r0.b0(this, context.resources.getColor(R.color.bq4))
+                    textColor = context.resources.getColor(R.color.bq4)
                 }
                 4 -> {
                     background = context.resources.getDrawable(R.drawable.bq5)
-                    r0.b0(this, context.resources.getColor(R.color.bq5))
+                    textColor = context.resources.getColor(R.color.bq5)
                 }
                 else -> {
                     background = context.resources.getDrawable(R.drawable.bq1)
-                    r0.b0(this, context.resources.getColor(R.color.bq1))
+                    textColor = context.resources.getColor(R.color.bq1)
                 }
             }
         }

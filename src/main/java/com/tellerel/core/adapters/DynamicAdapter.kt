@@ -3,8 +3,8 @@ package com.tellerel.core.adapters
 import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.q.d.e0
-import com.bumptech.glide.load.q.d.l_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -14,8 +14,8 @@ import com.tellerel.core.utils.DimenUtils
 import com.tellerel.core.utils.ImageLoader
 import com.tellerel.core.utils.SampleCoverVideo
 import com.tellerel.core.utils.ViewUtils
-import com.shuyu.gsyvideoplayer.d_2
-import com.shuyu.gsyvideoplayer.j.b
+import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
 /**
  * The layout must hold both a SampleCoverVideo with id videoPlayer and an ImageView with id image.
@@ -46,14 +46,14 @@ class DynamicAdapter(layout: Int, bean: ArrayList<String>?, video: String?, aoto
                 if (beans!!.size > 0) {
                     // 增加封面
                     val imageView = ImageView(player.context)
-                    // The cover loads asynchronously into a new ImageView each bind, with the l_2
-                    // and e0(15) transforms applied.
+                    // The cover loads asynchronously into a new ImageView each bind, with the CenterCrop
+                    // and RoundedCorners(15) transforms applied.
                     Glide.with(player.context)
                         .load(beans!!.get(0))
                         .apply(
-                            RequestOptions().P0(
-                                l_2(),
-                                e0(15)
+                            RequestOptions().transform(
+                                CenterCrop(),
+                                RoundedCorners(15)
                             )
                         )
                         .into(imageView)
@@ -73,7 +73,7 @@ class DynamicAdapter(layout: Int, bean: ArrayList<String>?, video: String?, aoto
             player.backButton.visibility = View.GONE
             player.backButton.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    d_2.B(player.context)
+                    GSYVideoManager.backFromWindowFull(player.context)
                 }
             })
 
@@ -124,23 +124,23 @@ class DynamicAdapter(layout: Int, bean: ArrayList<String>?, video: String?, aoto
                 }
             })
 
-            player.setVideoAllCallBack(object : b() {
-                override fun K(url: String?, vararg objects: Any?) {
-                    super.K(url, *objects)
+            player.setVideoAllCallBack(object : GSYSampleCallBack() {
+                override fun onEnterFullscreen(url: String?, vararg objects: Any?) {
+                    super.onEnterFullscreen(url, *objects)
                 }
 
-                override fun k(url: String?, vararg objects: Any?) {
-                    super.k(url, *objects)
+                override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
+                    super.onQuitFullscreen(url, *objects)
                 }
 
-                override fun p(url: String?, vararg objects: Any?) {
-                    super.p(url, *objects)
+                override fun onPrepared(url: String?, vararg objects: Any?) {
+                    super.onPrepared(url, *objects)
                     player.isIfCurrentIsFullscreen
                     player.isIfCurrentIsFullscreen
                     // The player is passed to setLastListener only when this callback fires while
                     // the player is fullscreen.
                     if (player.isIfCurrentIsFullscreen) {
-                        d_2.D().setLastListener(player)
+                        GSYVideoManager.instance().setLastListener(player)
                     }
                 }
             })

@@ -17,7 +17,7 @@ import com.zhpan.bannerview.BaseViewHolder
  */
 class HomeBannerAdapter(context: Context) : BaseBannerAdapter<Slide>() {
 
-    override fun d(viewType: Int): Int {
+    override fun getLayoutId(viewType: Int): Int {
         return R.layout.home_banner
     }
 
@@ -27,7 +27,7 @@ class HomeBannerAdapter(context: Context) : BaseBannerAdapter<Slide>() {
         this.context = context
     }
 
-    override fun b(
+    override fun bindData(
         holder: BaseViewHolder<Slide>?,
         data: Slide?,
         position: Int,
@@ -36,12 +36,12 @@ class HomeBannerAdapter(context: Context) : BaseBannerAdapter<Slide>() {
 
         // Each view is looked up by id, and every later step is null-safe. A missing view is
         // simply skipped.
-        var image = holder?.b(R.id.image) as RoundedImageView?
-        var ivGameIcon = holder?.b(R.id.ivGameIcon) as ImageView?
-        var tvGameName = holder?.b(R.id.tvGameName) as TextView?
-        var tvGameType = holder?.b(R.id.tvGameType) as TextView?
-        var tvDetail = holder?.b(R.id.tvDetail) as TextView?
-        var rvTags = holder?.b(R.id.bq) as RecyclerView?
+        var image = holder?.findViewById(R.id.image) as RoundedImageView?
+        var ivGameIcon = holder?.findViewById(R.id.ivGameIcon) as ImageView?
+        var tvGameName = holder?.findViewById(R.id.tvGameName) as TextView?
+        var tvGameType = holder?.findViewById(R.id.tvGameType) as TextView?
+        var tvDetail = holder?.findViewById(R.id.tvDetail) as TextView?
+        var rvTags = holder?.findViewById(R.id.bq) as RecyclerView?
 
         image?.let { ImageLoader.loadImage(it,data?.image) }
         ivGameIcon?.let { ImageLoader.loadImage(it,data?.icon) }

@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.q.d.e0
-import com.bumptech.glide.load.q.d.l_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -90,9 +90,9 @@ class HomeChosenAdapter(
                 val imageView = ImageView(gSYVideoPlayer.context)
                 Glide.with(gSYVideoPlayer.context).load(item.image).apply(
                     RequestOptions()
-                        .P0(
-                            l_2(),
-                            e0(15)
+                        .transform(
+                            CenterCrop(),
+                            RoundedCorners(15)
                         )
                 ).into(imageView)
                 gSYVideoPlayer.setThumbImageView(imageView)
@@ -107,7 +107,7 @@ class HomeChosenAdapter(
             gSYVideoPlayer.setIsTouchWiget(true)
             gSYVideoPlayer.setThumbPlay(true)
             gSYVideoPlayer.backButton.setVisibility(View.GONE)
-            gSYVideoPlayer.backButton.setOnClickListener { com.shuyu.gsyvideoplayer.d_2.B(gSYVideoPlayer.context) }
+            gSYVideoPlayer.backButton.setOnClickListener { com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(gSYVideoPlayer.context) }
             gSYVideoPlayer.fullscreenButton.setOnClickListener {
                 gSYVideoPlayer.backButton.setVisibility(View.VISIBLE)
                 gSYVideoPlayer.startWindowFullscreen(gSYVideoPlayer.context, false, false)
@@ -127,20 +127,20 @@ class HomeChosenAdapter(
             gSYVideoPlayer.fullscreenButton.setOnClickListener {
                 gSYVideoPlayer.startWindowFullscreen(gSYVideoPlayer.context, true, true)
             }
-            gSYVideoPlayer.setVideoAllCallBack(object : com.shuyu.gsyvideoplayer.j.b() {
-                override fun k(url: String?, vararg objects: Any?) {
-                    super.k(url, *objects)
+            gSYVideoPlayer.setVideoAllCallBack(object : com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack() {
+                override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
+                    super.onQuitFullscreen(url, *objects)
                 }
 
-                override fun K(url: String?, vararg objects: Any?) {
-                    super.K(url, *objects)
+                override fun onEnterFullscreen(url: String?, vararg objects: Any?) {
+                    super.onEnterFullscreen(url, *objects)
                 }
 
-                override fun p(url: String?, vararg objects: Any?) {
-                    super.p(url, *objects)
+                override fun onPrepared(url: String?, vararg objects: Any?) {
+                    super.onPrepared(url, *objects)
                     // The player is registered as last listener only while it is fullscreen.
                     if (gSYVideoPlayer.isIfCurrentIsFullscreen) {
-                        com.shuyu.gsyvideoplayer.d_2.D().setLastListener(gSYVideoPlayer)
+                        com.shuyu.gsyvideoplayer.GSYVideoManager.instance().setLastListener(gSYVideoPlayer)
                     }
                 }
             })

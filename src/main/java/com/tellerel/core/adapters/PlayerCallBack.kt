@@ -5,8 +5,8 @@ import android.widget.LinearLayout
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.gushenge.core.beans.Game
 import com.tellerel.core.utils.SampleCoverVideo
-import com.shuyu.gsyvideoplayer.d_2
-import com.shuyu.gsyvideoplayer.j.b
+import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
 /**
  * Set on each row's player in SortChosenAdapter1.convert, with a new instance created on every
@@ -19,27 +19,27 @@ class PlayerCallBack(
     private val adapter: SortChosenAdapter1,
     private val game: Game,
     private val holder1: BaseDataBindingHolder<*>
-) : b() {
+) : GSYSampleCallBack() {
 
-    override fun K(url: String?, vararg objects: Any?) {
-        super.K(url, *objects)
+    override fun onEnterFullscreen(url: String?, vararg objects: Any?) {
+        super.onEnterFullscreen(url, *objects)
     }
 
-    override fun k(url: String?, vararg objects: Any?) {
-        super.k(url, *objects)
+    override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
+        super.onQuitFullscreen(url, *objects)
 
     }
 
-    override fun p(url: String?, vararg objects: Any?) {
-        super.p(url, *objects)
+    override fun onPrepared(url: String?, vararg objects: Any?) {
+        super.onPrepared(url, *objects)
 
         // state is read twice without using the result
         video.isIfCurrentIsFullscreen
         video.isIfCurrentIsFullscreen
-        // The player is handed to d_2.D().setLastListener only while it is fullscreen. In the list
+        // The player is handed to GSYVideoManager.instance().setLastListener only while it is fullscreen. In the list
         // row nothing is registered here.
         if (video.isIfCurrentIsFullscreen) {
-            d_2.D().setLastListener(video)
+            GSYVideoManager.instance().setLastListener(video)
         }
 
     }

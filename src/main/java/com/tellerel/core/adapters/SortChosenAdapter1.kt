@@ -8,11 +8,11 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.q.d.e0
-import com.bumptech.glide.load.q.d.l_2
-import com.bumptech.glide.q.i_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.r.k_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.gushenge.core.beans.Game
 import com.tellerel.core.R
@@ -20,8 +20,8 @@ import com.tellerel.core.databinding.FragSortRightItemJingxuanBinding
 import com.tellerel.core.utils.SampleCoverVideo
 import com.tellerel.core.utils.ViewUtils
 
-import org.jetbrains.anko.g0
-import org.jetbrains.anko.r0
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.textColor
 
 /**
  * Binds one Game per row: the summary line, the discount badge, coloured tag chips, and then
@@ -29,7 +29,7 @@ import org.jetbrains.anko.r0
  */
 class SortChosenAdapter1 :
     BaseQuickAdapter<Game, BaseDataBindingHolder<FragSortRightItemJingxuanBinding>>(R.layout.frag_sort_right_item_jingxuan),
-    k_2 {
+    LoadMoreModule {
     @SuppressLint("SetTextI18n")
     override fun convert(
         holder: BaseDataBindingHolder<FragSortRightItemJingxuanBinding>,
@@ -72,10 +72,10 @@ class SortChosenAdapter1 :
                 for (t in item.biaoqian) {
                     val textView: TextView = TextView(context)
                     textView.setPadding(
-                        g0.h(context, 4),
-                        g0.h(context, 2),
-                        g0.h(context, 4),
-                        g0.h(context, 2)
+                        context.dip(4),
+                        context.dip(2),
+                        context.dip(4),
+                        context.dip(2)
                     )
                     textView.gravity = Gravity.CENTER
                     textView.textSize = 10f
@@ -92,19 +92,19 @@ class SortChosenAdapter1 :
                     when (n) {
                         0 -> {
                             textView.background = context.resources.getDrawable(R.drawable.bq1)
-                            r0.b0(textView, context.resources.getColor(R.color.bq1))
+                            textView.textColor = context.resources.getColor(R.color.bq1)
                         }
                         1 -> {
                             textView.background = context.resources.getDrawable(R.drawable.bq2)
-                            r0.b0(textView, context.resources.getColor(R.color.bq2))
+                            textView.textColor = context.resources.getColor(R.color.bq2)
                         }
                         2 -> {
                             textView.background = context.resources.getDrawable(R.drawable.bq3)
-                            r0.b0(textView, context.resources.getColor(R.color.bq3))
+                            textView.textColor = context.resources.getColor(R.color.bq3)
                         }
                         else -> {
                             textView.background = context.resources.getDrawable(R.drawable.bq1)
-                            r0.b0(textView, context.resources.getColor(R.color.bq1))
+                            textView.textColor = context.resources.getColor(R.color.bq1)
                         }
                     }
 
@@ -136,9 +136,9 @@ class SortChosenAdapter1 :
                 if (!item.video_img.isNullOrEmpty()) {
                     val imageView = ImageView(videoPlayer.context)
                     Glide.with(videoPlayer.context)
-                        .p(item.video_img)
-                        .b(i_2().P0(l_2(), e0(20)))
-                        .k1(imageView)
+                        .load(item.video_img)
+                        .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(20)))
+                        .into(imageView)
                     videoPlayer.setThumbImageView(imageView)
                 }
 

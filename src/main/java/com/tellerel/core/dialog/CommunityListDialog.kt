@@ -46,5 +46,5 @@ fun FragmentActivity.showCommunityListDialog() {
     currentDialog?.show()
     // Bound to the activity lifecycle. Any post to "communitylist" dismisses the current dialog,
     // and the value is ignored.
-    LiveEventBus.get("communitylist").observe(this, DismissObserver)
+    LiveEventBus.get<Int>("communitylist").observe(this, DismissObserver)
 }

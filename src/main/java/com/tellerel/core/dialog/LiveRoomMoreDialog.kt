@@ -14,11 +14,11 @@ import com.tellerel.core.R
 import com.tellerel.core.databinding.DialogLiveroomManagerBinding
 import com.tellerel.core.databinding.ItemVoiceroomManagerBinding
 
-import per.goweii.layer.core.ktx.h
+import per.goweii.layer.core.ktx.onClickToDismiss
 import per.goweii.layer.dialog.DialogLayer
-import per.goweii.layer.dialog.ktx.A
-import per.goweii.layer.dialog.ktx.i
-import per.goweii.layer.dialog.ktx.t
+import per.goweii.layer.dialog.ktx.swipeDismiss
+import per.goweii.layer.dialog.ktx.backgroundDimDefault
+import per.goweii.layer.dialog.ktx.gravity
 
 /**
  * Holds only the most recently shown layer, and is replaced on every call.
@@ -76,7 +76,7 @@ private fun createManagerView(
 fun Context.showLiveRoomManagerDialog(auth: Int, listener: (item: LiveNav) -> Unit) {
     // The view is rebuilt on each call, so the item list always matches the auth passed in.
     layerDialog = DialogLayer(this)
-    layerDialog!!.Z1(
+    layerDialog!!.setContentView(
         createManagerView(this, auth, listener)
-    ).i().t(Gravity.BOTTOM).A(8).h<DialogLayer>(android.R.id.text1).show()
+    ).backgroundDimDefault().gravity(Gravity.BOTTOM).swipeDismiss(8).onClickToDismiss<DialogLayer>(android.R.id.text1).show()
 }

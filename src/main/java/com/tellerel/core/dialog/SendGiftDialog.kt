@@ -25,11 +25,11 @@ import com.tellerel.core.databinding.TrtcvoiceroomDialogSendGiftBinding
 import com.tellerel.core.utils.ActivityLauncher
 import com.tellerel.core.utils.DimenUtils
 import com.tellerel.core.utils.ViewUtils
-import per.goweii.layer.core.ktx.h
-import per.goweii.layer.dialog.c_2
-import per.goweii.layer.dialog.ktx.A
-import per.goweii.layer.dialog.ktx.i
-import per.goweii.layer.dialog.ktx.t
+import per.goweii.layer.core.ktx.onClickToDismiss
+import per.goweii.layer.dialog.DialogLayer
+import per.goweii.layer.dialog.ktx.swipeDismiss
+import per.goweii.layer.dialog.ktx.backgroundDimDefault
+import per.goweii.layer.dialog.ktx.gravity
 import java.util.ArrayList
 
 fun Activity.showSendGiftDialog(
@@ -37,16 +37,16 @@ fun Activity.showSendGiftDialog(
     users: ArrayList<GiftUserInfo>,
     listener: ((giftUserInfo: ArrayList<GiftUserInfo>, gift:RoomGift) -> Unit)
 ) {
-    c_2(this).apply {
+    DialogLayer(this).apply {
         // Stored at file level so the send callback can reach it through getDialog(); a later call
         // replaces it.
         setDialog(this)
-        Z1(createDialogView(roomId,users,listener))
-            .i()
-            .t(Gravity.BOTTOM)
-            .A(8)
-            .h(android.R.id.text1)
-            .v0()
+        setContentView(createDialogView(roomId,users,listener))
+            .backgroundDimDefault()
+            .gravity(Gravity.BOTTOM)
+            .swipeDismiss(8)
+            .onClickToDismiss(android.R.id.text1)
+            .show()
     }
 }
 
@@ -119,7 +119,7 @@ private fun Activity.createDialogView(
                     RoomRequest.sendGift(typeId,giftId,userId, roomId, num) {
                         finalGift.toString()
                         sendGift.invoke(giftUserInfo,finalGift)
-                        getDialog()?.v()
+                        getDialog()?.dismiss()
                     }
                 }
             }
@@ -166,12 +166,12 @@ private fun Activity.createDialogView(
 /**
  * File-level state shared by every call to showSendGiftDialog.
  */
-private var dialog: c_2? = null
-fun getDialog(): c_2?{
+private var dialog: DialogLayer? = null
+fun getDialog(): DialogLayer?{
     return dialog?:null
 }
 
-fun setDialog (_dialog :c_2?) {
+fun setDialog (_dialog :DialogLayer?) {
     dialog = _dialog
 }
 

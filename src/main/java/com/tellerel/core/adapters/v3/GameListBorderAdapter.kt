@@ -3,7 +3,7 @@ package com.tellerel.core.adapters.v3
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.r.k_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.gushenge.core.beans.Game
 import com.tellerel.core.adapters.BiaoqianAdapter
@@ -16,7 +16,7 @@ import com.tellerel.core.utils.setVisible
  * and the discount badge.
  */
 class GameListBorderAdapter(layout: Int, beans: ArrayList<Game>?) :
-    BaseQuickAdapter<Game, BaseDataBindingHolder<ItemGameBorderBinding>>(layout, beans), k_2 {
+    BaseQuickAdapter<Game, BaseDataBindingHolder<ItemGameBorderBinding>>(layout, beans), LoadMoreModule {
 
     override fun convert(holder: BaseDataBindingHolder<ItemGameBorderBinding>, item: Game) {
         holder.dataBinding?.apply {

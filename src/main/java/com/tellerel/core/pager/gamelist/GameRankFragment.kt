@@ -22,7 +22,7 @@ import com.tellerel.core.adapters.v3.GameRankBottomAdapter
 import com.tellerel.core.uis.GameRankTabs
 import kotlinx.android.synthetic.main.fragment_gamerank.*
 
-import org.jetbrains.anko.b0
+import org.jetbrains.anko.textColor
 
 class GameRankFragment : BaseFragment() {
     /**
@@ -100,14 +100,14 @@ class GameRankFragment : BaseFragment() {
                         val tabView = tab.customView
                         val textView = tabView?.findViewById<TextView>(R.id.text)
                         textView?.setBackgroundResource(R.drawable.bg_border_radius_default)
-                        textView?.b0(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
+                        textView?.textColor = ContextCompat.getColor(requireContext(), R.color.colorPrimary)
                     } else {
                         tab.customView = GameRankTabs.createTabView(requireContext(), index,sorts)
                         // 其他项使用未选中样式
                         val tabView = tab.customView
                         val textView = tabView?.findViewById<TextView>(R.id.text)
                         textView?.setBackgroundResource(R.drawable.bg_border_radius_cccccc)
-                        textView?.b0(Color.parseColor("#888888"))
+                        textView?.textColor = Color.parseColor("#888888")
                     }
                 }
                 
@@ -156,7 +156,7 @@ class GameRankFragment : BaseFragment() {
         val tabView = tab?.view
         val textView = tabView?.findViewById<TextView>(R.id.text)
         textView?.setBackgroundResource(R.drawable.bg_border_radius_default)
-        textView?.b0(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
+        textView?.textColor = ContextCompat.getColor(requireContext(), R.color.colorPrimary)
     }
     
     // 将所有Tab设为未选中样式
@@ -167,7 +167,7 @@ class GameRankFragment : BaseFragment() {
             val tabView = tab?.view
             val textView = tabView?.findViewById<TextView>(R.id.text)
             textView?.setBackgroundResource(R.drawable.bg_border_radius_cccccc)
-            textView?.b0(Color.parseColor("#888888"))
+            textView?.textColor = Color.parseColor("#888888")
         }
     }
 

@@ -26,7 +26,7 @@ import com.tellerel.core.utils.CommonUtils
 import com.tellerel.core.utils.ViewUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zhpan.bannerview.BannerViewPager
-import org.jetbrains.anko.g0
+import org.jetbrains.anko.dip
 
 /**
  * Two-pane category screen: the left list holds the sorts, and the right pane shows either the
@@ -58,9 +58,9 @@ class SortFragment : BaseFragment(), DataCallback {
      * its result goes to showChosen.
      */
     private fun loadChosen(page: Int, gamePage: Int) {
-        requireView().findViewById<SmartRefreshLayout>(R.id.root).k0()
-        requireView().findViewById<SmartRefreshLayout>(R.id.root).I(false)
-        requireView().findViewById<SmartRefreshLayout>(R.id.root).B {
+        requireView().findViewById<SmartRefreshLayout>(R.id.root).resetNoMoreData()
+        requireView().findViewById<SmartRefreshLayout>(R.id.root).setEnableAutoLoadMore(false)
+        requireView().findViewById<SmartRefreshLayout>(R.id.root).setOnRefreshListener {
             ChosenApi.getChosen(page, gamePage) {
                 showChosen(this)
             }
@@ -87,28 +87,28 @@ class SortFragment : BaseFragment(), DataCallback {
     }
 
     private fun initRightPane() {
-        requireView().findViewById<SmartRefreshLayout>(R.id.root).k0()
-        requireView().findViewById<SmartRefreshLayout>(R.id.root).I(false)
+        requireView().findViewById<SmartRefreshLayout>(R.id.root).resetNoMoreData()
+        requireView().findViewById<SmartRefreshLayout>(R.id.root).setEnableAutoLoadMore(false)
         val headerView = LayoutInflater.from(context).inflate(R.layout.header_top_sort, null)
         chosenAdapter = SortChosenAdapter1()
         requireView().findViewById<RecyclerView>(R.id.right).layoutManager = LinearLayoutManager(requireContext())
         requireView().findViewById<RecyclerView>(R.id.right).adapter = chosenAdapter
-        requireView().findViewById<SmartRefreshLayout>(R.id.root).B {
+        requireView().findViewById<SmartRefreshLayout>(R.id.root).setOnRefreshListener {
             // A refresh always starts again from 1; the load-more handler below increments sortId,
             // so the first load-more asks for 2.
             sortId = 1
             ChosenApi.getChosen(sortId) {
-                headerView.findViewById<BannerViewPager<Slide>>(R.id.banner).j0(lifecycle).l0(object :
-                        BannerViewPager.b {
-                        override fun a(view: View?, index: Int) {
+                headerView.findViewById<BannerViewPager<Slide>>(R.id.banner).setLifecycleRegistry(lifecycle).setOnPageClickListener(object :
+                        BannerViewPager.OnPageClickListener {
+                        override fun onPageClick(view: View?, index: Int) {
                             CommonUtils.startGameDetail(this@SortFragment, slide[index].gid)
                         }
-                    }).R(BannerAdapter(requireContext())).n0(g0.h(requireActivity(), 10))
-                    .i0(5000).j(slide)
+                    }).setAdapter(BannerAdapter(requireContext())).setPageMargin(requireActivity().dip(10))
+                    .setInterval(5000).create(slide)
 
                 // Taken when the current page p is at or past max_p, e.g. p = 3 with max_p = 3.
                 if (game.p >= game.max_p) {
-                    requireView().findViewById<SmartRefreshLayout>(R.id.root).i0()
+                    requireView().findViewById<SmartRefreshLayout>(R.id.root).finishLoadMoreWithNoMoreData()
                 }
                 // The header is removed before it is re-added, so repeated refreshes never stack
                 // duplicate banners.
@@ -121,7 +121,7 @@ class SortFragment : BaseFragment(), DataCallback {
                 }
                 // Replaces the list on refresh, while load-more appends with addData.
                 chosenAdapter.setNewInstance(game.list)
-                requireView().findViewById<SmartRefreshLayout>(R.id.root).u()
+                requireView().findViewById<SmartRefreshLayout>(R.id.root).finishRefresh()
                 // Reassigned because showChosen or onLoadError may have put a different adapter on
                 // the same RecyclerView.
                 requireView().findViewById<RecyclerView>(R.id.right).adapter = chosenAdapter
@@ -131,12 +131,12 @@ class SortFragment : BaseFragment(), DataCallback {
                 }
             }
         }
-        requireView().findViewById<SmartRefreshLayout>(R.id.root).T { it ->
+        requireView().findViewById<SmartRefreshLayout>(R.id.root).setOnLoadMoreListener { it ->
             ++sortId
             ChosenApi.getChosen(sortId) {
                 pagedGames.addAll(game.list)
                 chosenAdapter.addData(game.list)
-                requireView().findViewById<SmartRefreshLayout>(R.id.root).X()
+                requireView().findViewById<SmartRefreshLayout>(R.id.root).finishLoadMore()
                 chosenAdapter.setOnItemClickListener { adapter, view, position ->
                     val game = adapter.data[position] as Game
                     CommonUtils.startGameDetail(this@SortFragment, game.gid)
@@ -154,17 +154,17 @@ class SortFragment : BaseFragment(), DataCallback {
         val list = chosen.game.list
         val pagedGames = ArrayList<Game>()
         pagedGames.addAll(list)
-        requireView().findViewById<SmartRefreshLayout>(R.id.root).u()
-        requireView().findViewById<SmartRefreshLayout>(R.id.root).X()
+        requireView().findViewById<SmartRefreshLayout>(R.id.root).finishRefresh()
+        requireView().findViewById<SmartRefreshLayout>(R.id.root).finishLoadMore()
         games.addAll(pagedGames)
-        requireView().findViewById<SmartRefreshLayout>(R.id.root).S(true)
-        requireView().findViewById<SmartRefreshLayout>(R.id.root).W(true)
-        requireView().findViewById<SmartRefreshLayout>(R.id.root).T {
+        requireView().findViewById<SmartRefreshLayout>(R.id.root).setEnableLoadMore(true)
+        requireView().findViewById<SmartRefreshLayout>(R.id.root).setEnableRefresh(true)
+        requireView().findViewById<SmartRefreshLayout>(R.id.root).setOnLoadMoreListener {
             if (chosenPage <= chosen.game.max_p) {
                 loadChosen(chosenPage, gamePage)
             } else {
                 Toast.makeText(requireActivity(), getString(R.string.noHaveMore), Toast.LENGTH_SHORT).show()
-                requireView().findViewById<SmartRefreshLayout>(R.id.root).X()
+                requireView().findViewById<SmartRefreshLayout>(R.id.root).finishLoadMore()
             }
         }
         // The adapter and layout manager are created only once; later calls only notify.
@@ -203,14 +203,14 @@ class SortFragment : BaseFragment(), DataCallback {
      */
     override fun onLoadError(error: String) {
         games.clear()
-        requireView().findViewById<SmartRefreshLayout>(R.id.root).S(false)
+        requireView().findViewById<SmartRefreshLayout>(R.id.root).setEnableLoadMore(false)
         gameAdapter =
             GameListBorderAdapter(R.layout.item_game_border, games)
         requireView().findViewById<RecyclerView>(R.id.right).layoutManager =
             LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
         requireView().findViewById<RecyclerView>(R.id.right).adapter = gameAdapter
         gameAdapter?.setEmptyView(R.layout.sort_empty)
-        requireView().findViewById<SmartRefreshLayout>(R.id.root).u()
+        requireView().findViewById<SmartRefreshLayout>(R.id.root).finishRefresh()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -236,9 +236,9 @@ class SortFragment : BaseFragment(), DataCallback {
         requireView().findViewById<RecyclerView>(R.id.sort_recyclerview).adapter = leftAdapter
         leftAdapter.setOnItemClickListener { adapter, yew, position ->
             chosenPage = 1
-            // While e0() is true the click only shows a wait toast, and the selection and colors
+            // While isRefreshing() is true the click only shows a wait toast, and the selection and colors
             // stay unchanged.
-            if (requireView().findViewById<SmartRefreshLayout>(R.id.root).e0()) {
+            if (requireView().findViewById<SmartRefreshLayout>(R.id.root).isRefreshing()) {
                 Toast.makeText(requireActivity(), getString(R.string.pleaseWaitingLoadDone), Toast.LENGTH_SHORT).show()
                 return@setOnItemClickListener
             } else selectedIndex = position

@@ -18,7 +18,7 @@ import com.tellerel.core.databinding.HeaderTopSortBinding
 import com.tellerel.core.databinding.ItemFooterSortBinding
 import com.tellerel.core.utils.CommonUtils
 import com.tellerel.core.utils.ViewUtils
-import org.jetbrains.anko.g0
+import org.jetbrains.anko.dip
 
 class SortNewFragment : BaseVmDbFragment<BaseViewModel, FragmentSortNewBinding>(R.layout.fragment_sort_new) {
 
@@ -93,9 +93,9 @@ class SortNewFragment : BaseVmDbFragment<BaseViewModel, FragmentSortNewBinding>(
     fun loadChosenList() {
         ChosenApi.getChosen(page) {
             db.swipe.isRefreshing = false
-            chosenAdapter.loadMoreModule.y()
+            chosenAdapter.loadMoreModule.loadMoreComplete()
             if (page > game.max_p) {
-                chosenAdapter.loadMoreModule.A(true)
+                chosenAdapter.loadMoreModule.loadMoreEnd(true)
             }
             // The right RecyclerView is shared by both lists, so each load sets the adapter that
             // fits the current mode.
@@ -111,9 +111,9 @@ class SortNewFragment : BaseVmDbFragment<BaseViewModel, FragmentSortNewBinding>(
                         requireContext()
                     )
             )
-                .n0(g0.h(requireActivity(), 10))
-                .i0(5000)
-                .j(slide)
+                .setPageMargin(requireActivity().dip(10))
+                .setInterval(5000)
+                .create(slide)
             if (slide == null || slide!!.isEmpty()) {
                 chosenAdapter.removeAllHeaderView()//防止出现空headerView
                 ViewUtils.setVisible(firstHeader.root, false)
@@ -134,9 +134,9 @@ class SortNewFragment : BaseVmDbFragment<BaseViewModel, FragmentSortNewBinding>(
             page++
             ChosenApi.getChosen(page) {
                 chosenAdapter.addData(game.list)
-                chosenAdapter.loadMoreModule.y()
+                chosenAdapter.loadMoreModule.loadMoreComplete()
                 if (page > game.max_p) {
-                    chosenAdapter.loadMoreModule.A(true)
+                    chosenAdapter.loadMoreModule.loadMoreEnd(true)
                 }
             }
         }
@@ -153,9 +153,9 @@ class SortNewFragment : BaseVmDbFragment<BaseViewModel, FragmentSortNewBinding>(
             requireView().findViewById<RecyclerView>(R.id.right).adapter = listAdapter
             db.swipe.isRefreshing = false
             listAdapter.setNewInstance(game.list)
-            listAdapter.loadMoreModule.y()
+            listAdapter.loadMoreModule.loadMoreComplete()
             if (page >= game.max_p) {
-                listAdapter.loadMoreModule.A(true)
+                listAdapter.loadMoreModule.loadMoreEnd(true)
             }
             // The recommendation footer is removed and added again only when tuijian has entries,
             // so it never shows twice and disappears when empty.
@@ -170,9 +170,9 @@ class SortNewFragment : BaseVmDbFragment<BaseViewModel, FragmentSortNewBinding>(
             ChosenApi.getSortGames(page, sortId) {
                 listAdapter.addData(game.list)
                 listAdapter.removeAllFooterView()
-                listAdapter.loadMoreModule.y()
+                listAdapter.loadMoreModule.loadMoreComplete()
                 if (page >= game.max_p) {
-                    listAdapter.loadMoreModule.A(true)
+                    listAdapter.loadMoreModule.loadMoreEnd(true)
                 }
 
                 if (game.tuijian.isNotEmpty()) {

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.n0
+import com.blankj.utilcode.util.PermissionUtils
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.badge.BadgeUtils
 import com.google.android.material.tabs.TabLayout
@@ -147,7 +147,7 @@ class HomeFragment : BaseFragment() {
                                     super.onDenied(permissions, never)
                                     requireActivity().showConfirmDialog(
                                         "申请权限", "需要摄像头及存储权限才能使用此功能", "去设置", "取消",
-                                        { n0.C() },
+                                        { PermissionUtils.launchAppDetailsSettings() },
                                         {}
                                     )
                                 }
@@ -156,7 +156,7 @@ class HomeFragment : BaseFragment() {
                     {
                         requireActivity().showConfirmDialog(
                             "申请权限", "需要摄像头及存储权限才能使用此功能", "去设置", "取消",
-                            { n0.C() },
+                            { PermissionUtils.launchAppDetailsSettings() },
                             {}
                         )
                     }

@@ -140,7 +140,7 @@ class DialogCommunityListFragment : BaseFragment() {
         }
 
         adapter.setOnItemClickListener { adapter, view, position ->
-            LiveEventBus.get("communitylist").post(1)
+            LiveEventBus.get<Int>("communitylist").post(1)
             val data = adapter.data[position] as CommunityListBean.Data
             CommunityActivity.start(requireActivity(), data.id)
 

@@ -13,14 +13,14 @@ import com.tellerel.core.R
 import com.tellerel.core.databinding.ViewSwipeRevBinding
 import com.tellerel.core.pager.weal.community.adapter.CommunityNewsAdapter
 import com.tellerel.core.pager.weal.community.viewmodel.CommunityViewModel
-import per.goweii.layer.core.ktx.f
-import per.goweii.layer.core.ktx.h
+import per.goweii.layer.core.ktx.onClick
+import per.goweii.layer.core.ktx.onClickToDismiss
 import per.goweii.layer.dialog.DialogLayer
-import per.goweii.layer.dialog.ktx.A
-import per.goweii.layer.dialog.ktx.a
-import per.goweii.layer.dialog.ktx.i
-import per.goweii.layer.dialog.ktx.q
-import per.goweii.layer.dialog.ktx.t
+import per.goweii.layer.dialog.ktx.swipeDismiss
+import per.goweii.layer.dialog.ktx.animStyle
+import per.goweii.layer.dialog.ktx.backgroundDimDefault
+import per.goweii.layer.dialog.ktx.contentView
+import per.goweii.layer.dialog.ktx.gravity
 
 class MyNewsFragment :BaseFragment() {
 
@@ -105,20 +105,20 @@ class MyNewsFragment :BaseFragment() {
 
     // Bottom dialog asking to confirm deletion of a post
     private fun showDeleteDialog(newsId: String,position: Int){
-        DialogLayer(requireContext()).q(R.layout.dialog_delect_news)
-            .t(Gravity.BOTTOM)
-            .A(8)
-            .i()
-            .a(per.goweii.layer.core.g.a.BOTTOM)
-            .h(R.id.teCancel)
-            .f(R.id.tvSure){
+        DialogLayer(requireContext()).contentView(R.layout.dialog_delect_news)
+            .gravity(Gravity.BOTTOM)
+            .swipeDismiss(8)
+            .backgroundDimDefault()
+            .animStyle(per.goweii.layer.core.anim.AnimStyle.BOTTOM)
+            .onClickToDismiss(R.id.teCancel)
+            .onClick(R.id.tvSure){
                 viewModel.deleteNews(newsId){
                     // The row index was captured when the dialog opened, and the row is removed
                     // only inside deleteNews's callback.
                     adapter.removeAt(position)
                 }
-                v()
+                dismiss()
             }
-            .v0()
+            .show()
     }
 }

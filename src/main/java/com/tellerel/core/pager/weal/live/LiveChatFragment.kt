@@ -213,7 +213,7 @@ class LiveChatFragment : BaseFragment() {
                     sendGroupText("playwith#gift#${roomGift.img_type}#${if ("0"==roomGift.img_type) roomGift.icon else  roomGift.img }#${roomGift.time}") {
                         // The local gift effect plays only after the effect message is sent
                         // successfully.
-                        LiveEventBus.get("RoomGift").post(roomGift)
+                        LiveEventBus.get<RoomGift>("RoomGift").post(roomGift)
                     }
                 })
             }
@@ -248,7 +248,7 @@ class LiveChatFragment : BaseFragment() {
 
             // Only this exact payload closes the room; any other custom data is shown as a chat
             // line.
-            if (s == "{\"type\":\"close\"}") LiveEventBus.get("closeRoom").post(1)
+            if (s == "{\"type\":\"close\"}") LiveEventBus.get<Int>("closeRoom").post(1)
             else {
                 val msg = LiveChatMessage().also {
                     it.userId = sender.userID
@@ -300,7 +300,7 @@ class LiveChatFragment : BaseFragment() {
                             it.icon=split[3]
                             it.img=split[3]
                             it.time=split[4].toInt()
-                            LiveEventBus.get("RoomGift").post(it)
+                            LiveEventBus.get<RoomGift>("RoomGift").post(it)
                         }
                     }catch (_:Throwable){}
                 }

@@ -117,9 +117,9 @@ class LiveFragment : BaseFragment() {
                     adapter.addData(rooms)
                 }
                 if (it != null) {
-                    adapter.loadMoreModule.y()
+                    adapter.loadMoreModule.loadMoreComplete()
                     if (page >= it.max_p)
-                        adapter.loadMoreModule.A(true)
+                        adapter.loadMoreModule.loadMoreEnd(true)
                 }
             }
         }
@@ -131,9 +131,9 @@ class LiveFragment : BaseFragment() {
                 LiveRepository.instance.loadRooms(page) {
                     if (it != null) {
                         adapter.addData(it.data)
-                        adapter.loadMoreModule.y()
+                        adapter.loadMoreModule.loadMoreComplete()
                         if (page >= it.max_p)
-                            adapter.loadMoreModule.A(true)
+                            adapter.loadMoreModule.loadMoreEnd(true)
                     }
                 }
 
@@ -147,9 +147,9 @@ class LiveFragment : BaseFragment() {
                 adapter.addData(rooms)
             }
             if (it != null) {
-                adapter.loadMoreModule.y()
+                adapter.loadMoreModule.loadMoreComplete()
                 if (page >= it.max_p)
-                    adapter.loadMoreModule.A(true)
+                    adapter.loadMoreModule.loadMoreEnd(true)
             }
         }
     }

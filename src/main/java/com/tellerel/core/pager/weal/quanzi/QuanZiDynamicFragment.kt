@@ -43,8 +43,8 @@ import com.tellerel.core.utils.setUpVideo
 import com.tellerel.core.utils.setVisible
 import com.tellerel.core.utils.shouldRefresh
 import com.tellerel.core.utils.show
-import com.littlejerk.rvdivider.b.b
-import com.shuyu.gsyvideoplayer.d_2
+import com.littlejerk.rvdivider.builder.XGridBuilder
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 import org.jetbrains.anko.backgroundResource
 
@@ -79,14 +79,14 @@ class QuanZiDynamicFragment : BaseFragment() {
     }
 
     override fun onPause() {
-        d_2.F()
+        GSYVideoManager.releaseAllVideos()
         super.onPause()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This must be assigned before any row binds, because image rows dereference it with !!.
-        decoration = b(requireContext()).N(3f).C(Color.BLUE).G(Color.WHITE).P(-1).M(false).V(true)
+        decoration = XGridBuilder(requireContext()).setSpacing(3f).setColor(Color.BLUE).setHLineColor(Color.WHITE).setVLineColor(-1).setIncludeEdge(false).setVerticalIncludeEdge(true)
         binding.rev.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = dynamicAdapter
@@ -106,7 +106,7 @@ class QuanZiDynamicFragment : BaseFragment() {
         reloadList()
         // page is incremented before the request, so the page number advances even if that request
         // returns null.
-        dynamicAdapter.loadMoreModule.a {
+        dynamicAdapter.loadMoreModule.setOnLoadMoreListener {
             page++
             loadPage(page)
         }
@@ -125,12 +125,12 @@ class QuanZiDynamicFragment : BaseFragment() {
         dynamicAdapter.setNewInstance(null)
         DynamicRequest.getDynamicList(1){
             it?.let {
-                dynamicAdapter.loadMoreModule.y()
+                dynamicAdapter.loadMoreModule.loadMoreComplete()
                 // This compares the page number the server reports. loadPage compares the page it
                 // asked for.
                 if (it.p>=it.max_p){
-                    dynamicAdapter.loadMoreModule.B()
-                    dynamicAdapter.loadMoreModule.A(true)
+                    dynamicAdapter.loadMoreModule.loadMoreEnd()
+                    dynamicAdapter.loadMoreModule.loadMoreEnd(true)
                 }
 
                 addDynamicItems(it.data)
@@ -141,10 +141,10 @@ class QuanZiDynamicFragment : BaseFragment() {
     fun loadPage(page:Int=1){
         DynamicRequest.getDynamicList(page){
             it?.let {
-                dynamicAdapter.loadMoreModule.y()
+                dynamicAdapter.loadMoreModule.loadMoreComplete()
                 if (page>=it.max_p){
-                    dynamicAdapter.loadMoreModule.B()
-                    dynamicAdapter.loadMoreModule.A(true)
+                    dynamicAdapter.loadMoreModule.loadMoreEnd()
+                    dynamicAdapter.loadMoreModule.loadMoreEnd(true)
                 }
                 // Only page 1 goes through addDynamicItems and gets games mixed in. Later pages
                 // are appended as plain dynamics.
@@ -226,7 +226,7 @@ class QuanZiDynamicFragment : BaseFragment() {
         }
 
     }
-    var decoration: b? = null
+    var decoration: XGridBuilder? = null
     /**
      * Item types must be 0 for DynamicBean and 1 for DynamicGameBean, because convert casts on
      * these values.
@@ -345,10 +345,10 @@ class QuanZiDynamicFragment : BaseFragment() {
                                             // decoration is assigned in onViewCreated before the
                                             // list gets its adapter, so it is set by the time any
                                             // row binds.
-                                            revImg.addItemDecoration(decoration!!.r())
+                                            revImg.addItemDecoration(decoration!!.build())
                                         }
                                     }else{
-                                        revImg.addItemDecoration(decoration!!.r())
+                                        revImg.addItemDecoration(decoration!!.build())
                                     }
 
                                     revImg.layoutManager = layoutManager

@@ -111,7 +111,7 @@ class QuanZiFragment : BaseFragment() {
         }
 
         // 收到事件后切回第一个标签
-        LiveEventBus.get("QuanZi").observe(requireActivity(), Observer<Int> {
+        LiveEventBus.get<Int>("QuanZi").observe(requireActivity(), Observer<Int> {
             // The posted Int is ignored; any event switches to the first tab and resets the
             // navigation bar to white.
             binding.tabLayout.post {
@@ -155,7 +155,7 @@ class QuanZiFragment : BaseFragment() {
                     binding.topLayout.setBackgroundColor(Color.WHITE)
                 }
                 // A null tab posts the text "null", since the template stringifies it.
-                LiveEventBus.get("QuanZiTitle").post("${tab?.text}")
+                LiveEventBus.get<String>("QuanZiTitle").post("${tab?.text}")
                 tab?.customView = v.root
             }
 

@@ -15,7 +15,7 @@ import com.gushenge.core.state.AppState
 import com.tellerel.core.R
 import com.tellerel.core.adapters.VideoPagerAdapter
 import com.tellerel.core.pager.weal.video.viewmodels.VideoBaseViewModel
-import com.shuyu.gsyvideoplayer.d_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 class VideoBaseFragment : Fragment() {
 
@@ -47,7 +47,7 @@ class VideoBaseFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        d_2.F()
+        GSYVideoManager.releaseAllVideos()
     }
 
 

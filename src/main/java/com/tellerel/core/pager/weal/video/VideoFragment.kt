@@ -15,7 +15,7 @@ import com.gushenge.core.base.fragment.BaseFragment
 import com.gushenge.core.state.AppState
 import com.tellerel.core.R
 import com.tellerel.core.adapters.VideoBaseAdapter
-import com.shuyu.gsyvideoplayer.d_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 class VideoFragment : BaseFragment() {
 
@@ -31,12 +31,12 @@ class VideoFragment : BaseFragment() {
         super.onHiddenChanged(hidden)
         // Hidden means paused and shown means resumed, so the flag follows tab visibility.
         AppState.setVideoPaused(hidden)
-        d_2.F()
+        GSYVideoManager.releaseAllVideos()
     }
 
     override fun onResume() {
         super.onResume()
-        d_2.F()
+        GSYVideoManager.releaseAllVideos()
     }
 
 

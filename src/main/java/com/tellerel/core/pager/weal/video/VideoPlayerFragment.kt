@@ -44,12 +44,12 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import org.jetbrains.anko.h
+import org.jetbrains.anko.dip
 import org.jetbrains.anko.imageView
 import org.jetbrains.anko.support.v4.UI
-import org.jetbrains.anko.x
-import top.littlefogcat.danmakulib.danmaku.i_2
-import top.littlefogcat.danmakulib.danmaku.j_2
+import org.jetbrains.anko.sp
+import top.littlefogcat.danmakulib.danmaku.Danmaku
+import top.littlefogcat.danmakulib.danmaku.DanmakuManager
 
 /**
  * 视频播放Fragment
@@ -223,7 +223,7 @@ class VideoPlayerFragment : BaseFragment() {
             barrage.visibility = View.GONE
         }
         // The top margin equals the status bar height, which keeps the toggle below it.
-        ivDanmuku.setMargins(0, ScreenUtils.getStatusBarHeight(requireActivity()), requireActivity().h(20), 0)
+        ivDanmuku.setMargins(0, ScreenUtils.getStatusBarHeight(requireActivity()), requireActivity().dip(20), 0)
         ivDanmuku.setOnClickListener {
             // The toggle writes to PlaySettings, so the choice persists and the next onResume
             // restores the same icon and visibility.
@@ -238,12 +238,12 @@ class VideoPlayerFragment : BaseFragment() {
         }
         // 初始化弹幕管理器
         ApiClient.loadDanmaku(video.id) {
-            val dm = j_2.c()
-            dm.e(requireActivity(), barrage)
-            val b = dm.a()
-            b.h(5 * 1000)
-            b.k(12)
-            b.j(requireActivity().h(18))
+            val dm = DanmakuManager.getInstance()
+            dm.init(requireActivity(), barrage)
+            val b = dm.getConfig()
+            b.setDurationScroll(5 * 1000)
+            b.setMaxScrollLine(12)
+            b.setLineHeight(requireActivity().dip(18))
             playJob = GlobalScope.launch{
                 // Each pass walks the whole comment list with a 500 ms pause per item, so 10
                 // comments take 5 s per pass. With an empty list, the passes finish at once and
@@ -252,10 +252,10 @@ class VideoPlayerFragment : BaseFragment() {
                     for (s in this@loadDanmaku) {
                         delay(500L) // 延迟 500 毫秒
                         requireActivity().runOnUiThread {
-                            val item = i_2()
-                            item.a_4 = s.content
-                            item.b = requireActivity().x(16)
-                            dm.g(item)
+                            val item = Danmaku()
+                            item.text = s.content
+                            item.size = requireActivity().sp(16)
+                            dm.send(item)
                         }
                     }
                 }

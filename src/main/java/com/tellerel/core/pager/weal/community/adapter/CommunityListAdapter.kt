@@ -1,7 +1,7 @@
 package com.tellerel.core.pager.weal.community.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.r.k_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.gushenge.core.beans.CommunityListBean
 import com.tellerel.core.R
@@ -9,7 +9,7 @@ import com.tellerel.core.databinding.ItemCommunitylistBinding
 
 class CommunityListAdapter : BaseQuickAdapter<CommunityListBean.Data, BaseDataBindingHolder<ItemCommunitylistBinding>>(
         R.layout.item_communitylist
-), k_2 {
+), LoadMoreModule {
     init {
         // Registering ivGuanzhu sends its taps to the item-child click listener rather than to the
         // row's item click.

@@ -4,9 +4,9 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.r.k_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.gushenge.atools.e.StatusBarUtils
+import com.gushenge.atools.util.StatusBarUtils
 import com.gushenge.core.beans.FragCommunityBean
 import com.tellerel.core.R
 import com.tellerel.core.databinding.ItemCircleImageBinding
@@ -18,7 +18,7 @@ import com.tellerel.core.utils.ViewUtils
 
 class CommunityNewsAdapter : BaseQuickAdapter<FragCommunityBean.Data, BaseDataBindingHolder<ItemFragCommunityBinding>>(
         R.layout.item_frag_community
-), k_2 {
+), LoadMoreModule {
     init {
         addChildClickViewIds(R.id.delect)
     }
@@ -87,14 +87,14 @@ class CommunityNewsAdapter : BaseQuickAdapter<FragCommunityBean.Data, BaseDataBi
                         // A recycled RecyclerView keeps its decorations, so the divider is added
                         // only on the first bind. Adding it on every bind would stack the spacing.
                         if (it.rev.itemDecorationCount <= 0) {
-                            val builder = com.littlejerk.rvdivider.b.b(context)
-                                    .N(3f)
-                                    .C(Color.BLUE)
-                                    .G(Color.WHITE)
-                                    .P(Color.WHITE)
-                                    .M(false)
-                                    .V(true)
-                            it.rev.addItemDecoration(builder.r())
+                            val builder = com.littlejerk.rvdivider.builder.XGridBuilder(context)
+                                    .setSpacing(3f)
+                                    .setColor(Color.BLUE)
+                                    .setHLineColor(Color.WHITE)
+                                    .setVLineColor(Color.WHITE)
+                                    .setIncludeEdge(false)
+                                    .setVerticalIncludeEdge(true)
+                            it.rev.addItemDecoration(builder.build())
                         }
                         it.rev.layoutManager = manager
 

@@ -2,7 +2,7 @@ package com.tellerel.core.pager.weal.community.adapter
 
 import android.app.Activity
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.r.k_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.gushenge.core.beans.CommunityPingLunBean
 import com.tellerel.core.R
@@ -13,7 +13,7 @@ import com.tellerel.core.utils.ViewUtils
 
 class PingLunAdapter(val vm: CommunityViewModel) : BaseQuickAdapter<CommunityPingLunBean.Data, BaseDataBindingHolder<ItemCommunityPinglunBinding>>(
         R.layout.item_community_pinglun
-), k_2 {
+), LoadMoreModule {
     init {
         addChildClickViewIds(R.id.tvZan, R.id.back)
     }

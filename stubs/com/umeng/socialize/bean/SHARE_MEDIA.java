@@ -1,0 +1,17 @@
+// Stand-in for Umeng share's SHARE_MEDIA (com.umeng.socialize.bean), which no registry serves: the
+// share targets the app lists.
+package com.umeng.socialize.bean;
+
+public enum SHARE_MEDIA {
+    WEIXIN("微信"), WEIXIN_CIRCLE("朋友圈"), QQ("QQ"), QZONE("QQ空间");
+
+    private final String showWord;
+
+    SHARE_MEDIA(String showWord) {
+        this.showWord = showWord;
+    }
+
+    public String getShowWord() {
+        return showWord;
+    }
+}
