@@ -1,0 +1,8 @@
+package com.gushenge.core.beans
+
+/**
+ * A bullet comment of a video.
+ */
+class Danmaku {
+    var content: String = ""
+}

@@ -1,0 +1,7 @@
+package com.gushenge.core.beans
+
+class News {
+    var id: String = ""
+    var title: String = ""
+    var image: String = ""
+}

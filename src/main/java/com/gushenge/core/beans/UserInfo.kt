@@ -1,0 +1,7 @@
+package com.gushenge.core.beans
+
+class UserInfo {
+    var uid: String = ""
+    var pet_name: String = ""
+    var face: String? = null
+}
