@@ -80,3 +80,5 @@ fun Context.showLiveRoomManagerDialog(auth: Int, listener: (item: LiveNav) -> Un
         createManagerView(this, auth, listener)
     ).i().t(Gravity.BOTTOM).A(8).h<DialogLayer>(android.R.id.text1).show()
 }
+
+fun Context.layerDialog(auth: Int, listener: (item: LiveNav) -> Unit) = showLiveRoomManagerDialog(auth, listener)
