@@ -17,7 +17,7 @@ import com.google.gson.reflect.TypeToken
 import com.gushenge.core.ToastUtils
 import com.gushenge.core.beans.GiftUserInfo
 import com.gushenge.core.beans.RoomGift
-import com.gushenge.core.global.BrowserKeys
+import com.gushenge.core.constants.BrowserKeys
 import com.gushenge.core.global.GlobalData
 import com.gushenge.core.requests.RoomRequest
 import com.tellerel.core.activities.BrowserActivity

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.gushenge.core.beans.News
-import com.gushenge.core.constants.AppUrls
+import com.gushenge.core.config.AppUrls
 import com.gushenge.core.constants.BrowserKeys
 import com.gushenge.core.requests.NewsRepository
 import com.tellerel.core.R

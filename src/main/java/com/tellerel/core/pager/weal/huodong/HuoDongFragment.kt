@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.gushenge.core.base.fragment.BaseFragment
 import com.gushenge.core.beans.WealDoing
 import com.gushenge.core.config.AppUrls
-import com.gushenge.core.config.BrowserKeys
+import com.gushenge.core.constants.BrowserKeys
 import com.gushenge.core.requests.MessageBadgeManager
 import com.tellerel.core.R
 import com.tellerel.core.activities.BrowserActivity

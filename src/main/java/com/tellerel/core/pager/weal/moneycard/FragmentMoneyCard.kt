@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.gushenge.core.base.fragment.BaseFragment
 import com.gushenge.core.beans.CouponXX
-import com.gushenge.core.config.BrowserKeys
+import com.gushenge.core.constants.BrowserKeys
 import com.gushenge.core.requests.MoneyCardRepository
 import com.tellerel.core.R
 import com.tellerel.core.activities.BrowserActivity

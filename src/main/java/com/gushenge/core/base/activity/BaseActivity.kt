@@ -1,0 +1,5 @@
+package com.gushenge.core.base.activity
+
+import androidx.appcompat.app.AppCompatActivity
+
+open class BaseActivity : AppCompatActivity()

@@ -1,0 +1,5 @@
+package com.gushenge.core.base.viewmodel
+
+import androidx.lifecycle.ViewModel
+
+open class BaseViewModel : ViewModel()
