@@ -13,7 +13,7 @@ import com.gushenge.core.beans.CodeSort
 import com.gushenge.core.beans.Game
 import com.gushenge.core.beans.Slide
 import com.gushenge.core.beans.Sort
-import com.gushenge.core.events.EventRegistry
+import com.gushenge.core.requests.EventRegistry
 import com.gushenge.core.listeners.DataCallback
 import com.gushenge.core.requests.ChosenApi
 import com.tellerel.core.R

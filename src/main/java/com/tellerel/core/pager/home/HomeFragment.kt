@@ -29,7 +29,7 @@ import com.gushenge.core.beans.UserInfo
 import com.gushenge.core.config.HomeConfig
 import com.gushenge.core.user.UserStateManager
 import com.gushenge.core.listeners.DataCallback
-import com.gushenge.core.message.MessageBadgeManager
+import com.gushenge.core.requests.MessageBadgeManager
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.tellerel.core.R

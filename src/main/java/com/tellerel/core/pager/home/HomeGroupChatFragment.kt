@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gushenge.core.beans.GroupChatItem
 import com.gushenge.core.beans.Sort
-import com.gushenge.core.api.ChosenApi
+import com.gushenge.core.requests.ChosenApi
 import com.tellerel.core.R
 import com.tellerel.core.adapters.v3.HomeGroupChatBottomAdapter
 import com.tellerel.core.adapters.v3.HomeGroupChatListAdapter

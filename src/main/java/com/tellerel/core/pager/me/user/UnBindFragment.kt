@@ -15,7 +15,7 @@ import android.widget.Toast
 
 import com.gushenge.core.base.fragment.BaseFragment
 import com.gushenge.core.listeners.DataCallback
-import com.gushenge.core.managers.MessageBadgeManager
+import com.gushenge.core.requests.MessageBadgeManager
 import com.gushenge.core.requests.UserRequest
 import com.tellerel.core.R
 import com.tellerel.core.uis.TitleView

@@ -3,7 +3,7 @@ package com.tellerel.core.pager.me.user
 import androidx.lifecycle.viewModelScope
 
 import com.gushenge.core.base.viewmodel.BaseViewModel
-import com.gushenge.core.managers.MessageBadgeManager
+import com.gushenge.core.requests.MessageBadgeManager
 
 import kotlinx.coroutines.launch
 

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.gushenge.core.base.fragment.BaseFragment
 import com.gushenge.core.beans.VipCentreGift
-import com.gushenge.core.i.CouponRepository
+import com.gushenge.core.requests.CouponRepository
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tellerel.core.R
 import com.tellerel.core.databinding.ItemVipcentreContentHeaderBinding

@@ -16,7 +16,7 @@ import com.gushenge.core.ToastUtils
 import com.gushenge.core.base.fragment.BaseFragment
 import com.gushenge.core.beans.GameTaskBean
 import com.gushenge.core.cache.UserCache
-import com.gushenge.core.api.ChosenApi
+import com.gushenge.core.requests.ChosenApi
 import com.tellerel.core.R
 import com.tellerel.core.databinding.FragmentGameplayBinding
 import com.tellerel.core.databinding.ItemGametaskBinding
