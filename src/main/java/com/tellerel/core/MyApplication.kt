@@ -3,6 +3,7 @@ package com.tellerel.core
 import android.app.Application
 
 import com.blankj.utilcode.util.Utils
+import com.gushenge.core.config.AppConfig
 
 class MyApplication : Application() {
 
@@ -19,6 +20,9 @@ class MyApplication : Application() {
             quanZiTabIndex = index
         }
     }
+
+    // Signed in while the backend's login token is stored.
+    fun isLogin(): Boolean = AppConfig.getToken().isNotEmpty()
 
     override fun onCreate() {
         super.onCreate()
