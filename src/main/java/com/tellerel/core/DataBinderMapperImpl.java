@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.tellerel.core.databinding.*;
 import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.HashMap;
@@ -29,6 +30,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         // One line a layout, in name order: add(R.layout.name, "name", NameBindingImpl::new);
+        add(R.layout.activity_myassets, "activity_myassets", ActivityMyassetsBindingImpl::new);
+        add(R.layout.activity_myassets1, "activity_myassets1", ActivityMyassets1BindingImpl::new);
+        add(R.layout.activity_notice_settings, "activity_notice_settings", ActivityNoticeSettingsBindingImpl::new);
+        add(R.layout.activity_standard_settings, "activity_standard_settings", ActivityStandardSettingsBindingImpl::new);
+        add(R.layout.fragment_homerecom, "fragment_homerecom", FragmentHomerecomBindingImpl::new);
+        add(R.layout.fragment_sort_new, "fragment_sort_new", FragmentSortNewBindingImpl::new);
+        add(R.layout.fragment_weal_v3, "fragment_weal_v3", FragmentWealV3BindingImpl::new);
+        add(R.layout.item_edit, "item_edit", ItemEditBindingImpl::new);
+        add(R.layout.item_settings_switch, "item_settings_switch", ItemSettingsSwitchBindingImpl::new);
+        add(R.layout.item_settings_text, "item_settings_text", ItemSettingsTextBindingImpl::new);
+        add(R.layout.item_settings_v3, "item_settings_v3", ItemSettingsV3BindingImpl::new);
     }
 
     @Override

@@ -1,0 +1,14 @@
+package com.tellerel.core.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for R.layout.item_settings_text, a settings row included by its screens. It has no variables.
+ */
+public abstract class ItemSettingsTextBinding extends ViewDataBinding {
+    protected ItemSettingsTextBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}
