@@ -33,6 +33,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_myassets, "activity_myassets", ActivityMyassetsBindingImpl::new);
         add(R.layout.activity_myassets1, "activity_myassets1", ActivityMyassets1BindingImpl::new);
         add(R.layout.activity_notice_settings, "activity_notice_settings", ActivityNoticeSettingsBindingImpl::new);
+        add(R.layout.activity_share_historynew, "activity_share_historynew", ActivityShareHistorynewBindingImpl::new);
         add(R.layout.activity_standard_settings, "activity_standard_settings", ActivityStandardSettingsBindingImpl::new);
         add(R.layout.fragment_homerecom, "fragment_homerecom", FragmentHomerecomBindingImpl::new);
         add(R.layout.fragment_sort_new, "fragment_sort_new", FragmentSortNewBindingImpl::new);
