@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.tellerel.core.databinding.*;
 import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.HashMap;
@@ -29,6 +30,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         // One line a layout, in name order: add(R.layout.name, "name", NameBindingImpl::new);
+        add(R.layout.item_groupchat, "item_groupchat", ItemGroupchatBindingImpl::new);
     }
 
     @Override
