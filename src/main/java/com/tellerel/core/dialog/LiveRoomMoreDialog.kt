@@ -80,3 +80,5 @@ fun Context.showLiveRoomManagerDialog(auth: Int, listener: (item: LiveNav) -> Un
         createManagerView(this, auth, listener)
     ).backgroundDimDefault().gravity(Gravity.BOTTOM).swipeDismiss(8).onClickToDismiss<DialogLayer>(android.R.id.text1).show()
 }
+
+fun Context.layerDialog(auth: Int, listener: (item: LiveNav) -> Unit) = showLiveRoomManagerDialog(auth, listener)

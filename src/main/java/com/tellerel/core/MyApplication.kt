@@ -1,0 +1,32 @@
+package com.tellerel.core
+
+import android.app.Application
+
+import com.blankj.utilcode.util.Utils
+import com.gushenge.core.config.AppConfig
+
+class MyApplication : Application() {
+
+    companion object {
+        lateinit var instance: MyApplication
+            private set
+
+        // The circle tab's page to select when that tab is next shown; QuanZiFragment resets it.
+        private var quanZiTabIndex = 0
+
+        fun getQuanZiTabIndex(): Int = quanZiTabIndex
+
+        fun setQuanZiTabIndex(index: Int) {
+            quanZiTabIndex = index
+        }
+    }
+
+    // Signed in while the backend's login token is stored.
+    fun isLogin(): Boolean = AppConfig.getToken().isNotEmpty()
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        Utils.init(this)
+    }
+}
