@@ -233,9 +233,9 @@ class StandInBackend private constructor(val store: JsonObject) {
         "video/comments" to { rows("video_comments", "id" to "video_id") },
         // news and activities
         "news/list" to { page(rows("news", "class_id" to "class_id")) },
-        "news/page" to { record("news").let { page("<h1>${it.str("title")}</h1><p>${it.str("content")}</p>") } },
+        "news/detail" to { record("news").let { page("<h1>${it.str("title")}</h1><p>${it.str("content")}</p>") } },
         "activity/list" to { records("activities") },
-        "activity/page" to { record("activities").let { page("<h1>${it.str("title")}</h1><p>${it.str("time")}</p>") } },
+        "huodong/detail" to { record("activities").let { page("<h1>${it.str("title")}</h1><p>${it.str("time")}</p>") } },
         // savings card: buying only opens a payment page; claims need a card
         "moneycard/info" to { moneyCard() },
         "moneycard/buy" to {

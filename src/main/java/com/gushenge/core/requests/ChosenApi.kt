@@ -1,0 +1,42 @@
+package com.gushenge.core.requests
+
+import com.gushenge.core.beans.Chosen
+import com.gushenge.core.beans.Codes
+import com.gushenge.core.beans.Deal1
+import com.gushenge.core.beans.GameTaskBean
+import com.gushenge.core.beans.GroupChatItem
+import com.gushenge.core.beans.Sort
+
+/** Games, sorts, account deals, group chats and play-to-earn tasks (also imported as com.gushenge.core.api.ChosenApi). */
+object ChosenApi {
+    val api get() = this
+
+    /** Banner slides and page [page] of the games, of sort [id] (0 = all). */
+    fun getChosen(page: Int, id: Int = 0, cb: Chosen.() -> Unit) = Http.get("game/chosen", "p" to page, "id" to id, ok = cb)
+
+    fun getSortList(cb: (ArrayList<Sort>) -> Unit) = Http.get("game/sorts", "type" to 1, ok = cb)
+
+    fun getSortGames(page: Int, sortId: Int, cb: Chosen.() -> Unit) = Http.get("game/sort_games", "p" to page, "id" to sortId, ok = cb)
+
+    /** Account deals of [type] and [status] (0 = all), price between [minPrice] and [maxPrice] ("" = no bound), order 0 newest, 1 price down, 2 price up. */
+    fun dealList(type: Int, status: Int, page: Int, minPrice: String, maxPrice: String, keyword: String, sortType: Int, cb: (Codes<Deal1>?) -> Unit) =
+        Http.page("deal/list", "type" to type, "status" to status, "p" to page, "min" to minPrice, "max" to maxPrice,
+            "keyword" to keyword, "order" to sortType, fail = Http.orNull(cb), ok = cb)
+
+    /** Joins a group chat; [cb] gets the chat's url. */
+    fun joinGroup(id: String, cb: String.() -> Unit) = Http.post("group/join", "id" to id, ok = cb)
+
+    /** Page [page] of the group chats of sort [type] (0 = all): cb(list, p, max_p, recommended). */
+    fun getGroupChat(type: Int, page: Int, cb: (ArrayList<GroupChatItem>, Int, Int, ArrayList<GroupChatItem>) -> Unit) =
+        Http.page<GroupChats>("group/list", "type" to type, "p" to page) { cb(it.data, it.p, it.max_p, it.tuijian) }
+
+    fun getGroupChatSorts(cb: (ArrayList<Sort>) -> Unit) = Http.get("game/sorts", "type" to 3, ok = cb)
+
+    fun gameTaskList(page: Int, cb: (Codes<GameTaskBean>?) -> Unit) = Http.page("task/list", "p" to page, fail = Http.orNull(cb), ok = cb)
+
+    fun gameTaskSignUp(id: String, cb: () -> Unit) = Http.post<Any?>("task/signup", "id" to id) { cb() }
+
+    fun gameTaskReward(id: String, cb: () -> Unit) = Http.post<Any?>("task/reward", "id" to id) { cb() }
+
+    class GroupChats(val data: ArrayList<GroupChatItem>, val p: Int, val max_p: Int, val tuijian: ArrayList<GroupChatItem>)
+}

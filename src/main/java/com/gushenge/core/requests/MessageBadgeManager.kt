@@ -1,0 +1,21 @@
+package com.gushenge.core.requests
+
+import com.gushenge.core.beans.WealDoing
+
+/** Unread messages, verification codes, token checks and activities (also imported from the message and managers packages). */
+object MessageBadgeManager {
+    val instance get() = this
+
+    fun checkNewMessage(cb: (Boolean) -> Unit) = Http.get("message/unread", ok = cb)
+
+    /** Sends a code to the bound phone; cb gets the phone. */
+    fun sendPhoneCode(cb: String.() -> Unit) = Http.post("user/send_code", "kind" to "phone", ok = cb)
+
+    /** Sends a code to the bound e-mail; cb gets the address. */
+    fun sendEmailCode(cb: String.() -> Unit) = Http.post("user/send_code", "kind" to "email", ok = cb)
+
+    /** Calls [cb] when [token] is a valid login. */
+    fun checkToken(token: String?, cb: () -> Unit) = Http.get<Any?>("user/check_token", "token" to token) { cb() }
+
+    fun fetchDoings(cb: ArrayList<WealDoing>.() -> Unit) = Http.get("activity/list", ok = cb)
+}
