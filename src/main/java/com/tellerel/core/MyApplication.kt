@@ -4,6 +4,7 @@ import android.app.Application
 
 import com.blankj.utilcode.util.Utils
 import com.gushenge.core.config.AppConfig
+import com.tellerel.core.ad.AdManager
 
 class MyApplication : Application() {
 
@@ -28,5 +29,6 @@ class MyApplication : Application() {
         super.onCreate()
         instance = this
         Utils.init(this)
+        AdManager.init(this)
     }
 }
