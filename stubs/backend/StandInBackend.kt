@@ -226,8 +226,8 @@ class StandInBackend private constructor(val store: JsonObject) {
         "live/rank" to { page(rows("live_ranks", "room_id" to "room_id", "type" to "type").sortedByDescending { it.num("num") }, 50) },
         "live/gifts" to { store.get("gift_tabs") },
         "live/send_gift" to { sendGift() },
-        // videos (type 1: the ones liked)
-        "video/list" to { page(records("videos").filter { int("type") != 1 || it.str("is_zan") == "true" }) },
+        // videos (type 1: the ones whose author is followed)
+        "video/list" to { page(records("videos").filter { int("type") != 1 || it.str("is_guanzhu") == "true" }) },
         "video/zan" to { me; toggle(record("videos"), "is_zan", "zan") },
         "user/follow" to { val author = record("videos").str("author_id"); me; records("videos").filter { it.str("author_id") == author }.map { toggle(it, "is_guanzhu") }.first() },
         "video/comments" to { rows("video_comments", "id" to "video_id") },

@@ -244,6 +244,7 @@ class VideoPlayerFragment : BaseFragment() {
             b.setDurationScroll(5 * 1000)
             b.setMaxScrollLine(12)
             b.setLineHeight(requireActivity().dip(18))
+            if (isEmpty()) return@loadDanmaku
             playJob = GlobalScope.launch{
                 // Each pass walks the whole comment list with a 500 ms pause per item, so 10
                 // comments take 5 s per pass. With an empty list, the passes finish at once and
