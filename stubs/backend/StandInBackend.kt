@@ -99,6 +99,9 @@ class StandInBackend private constructor(val store: JsonObject) {
     private fun sign(vararg parts: String) = MessageDigest.getInstance("SHA-256")
         .digest((parts.joinToString("|") + "|stand-in").toByteArray()).joinToString("") { "%02x".format(it) }
 
+    /** A game as the home lists show it: its video and cover under the names those rows read. */
+    private fun game1(r: JsonObject) = r.deepCopy().apply { addProperty("video", r.str("video_url")); addProperty("image", r.str("video_img")) }
+
     private fun Call.games() = rows("games", "id" to "sort_id")
 
     /** The chosen page (banner slides, one page of games, recommendations); [id] narrows the games to a sort. */
@@ -174,6 +177,10 @@ class StandInBackend private constructor(val store: JsonObject) {
         "game/chosen" to { chosen() },
         "game/sort_games" to { chosen() },
         "game/sorts" to { rows("sorts", "type" to "type") },
+        "game/search" to { page(rows("games", kw = "name")) },
+        // the home page's tabs: recommended (slides, shortcuts, recommended games) and the others' games, newest first
+        "home/recom" to { obj("slide" to store.get("slides"), "nav" to store.get("navs"), "list" to records("games").filter { it.str("tuijian") == "1" }.map { game1(it) }) },
+        "home/games" to { page(records("games").reversed().map { game1(it) }) },
         "dynamic/games" to { records("games").filter { it.str("tuijian") == "1" } },
         "deal/list" to { page(deals()) },
         // group chats
@@ -262,6 +269,7 @@ class StandInBackend private constructor(val store: JsonObject) {
         "user/balance" to { mapOf("coin" to me.get("coin"), "url" to "${url}pay/recharge?token=${me.str("token")}") },
         "user/send_code" to { sendCode() },
         "user/unbind" to { unbind() },
+        "message/list" to { records("messages").filter { it.str("uid") == me.str("uid") }.reversed().onEach { it.addProperty("read", "1") } },
         "message/unread" to { records("messages").any { it.str("uid") == me.str("uid") && it.str("read") == "0" } },
     )
 

@@ -4,4 +4,5 @@ class UserInfo {
     var uid: String = ""
     var pet_name: String = ""
     var face: String? = null
+    var token: String = ""
 }

@@ -3,8 +3,11 @@ package com.gushenge.core.requests
 import com.gushenge.core.beans.Chosen
 import com.gushenge.core.beans.Codes
 import com.gushenge.core.beans.Deal1
+import com.gushenge.core.beans.Game
+import com.gushenge.core.beans.Game1
 import com.gushenge.core.beans.GameTaskBean
 import com.gushenge.core.beans.GroupChatItem
+import com.gushenge.core.beans.HomeRecom
 import com.gushenge.core.beans.Sort
 
 /** Games, sorts, account deals, group chats and play-to-earn tasks (also imported as com.gushenge.core.api.ChosenApi). */
@@ -13,6 +16,15 @@ object ChosenApi {
 
     /** Banner slides and page [page] of the games, of sort [id] (0 = all). */
     fun getChosen(page: Int, id: Int = 0, cb: Chosen.() -> Unit) = Http.get("game/chosen", "p" to page, "id" to id, ok = cb)
+
+    /** Page [page] of the games whose name holds [keyword]. */
+    fun searchGames(keyword: String, page: Int, cb: Codes<Game>.() -> Unit) = Http.page("game/search", "keyword" to keyword, "p" to page, ok = cb)
+
+    /** The home page's recommended tab: banner slides, shortcuts and the recommended games. */
+    fun getHomeRecom(cb: HomeRecom.() -> Unit) = Http.get("home/recom", ok = cb)
+
+    /** Page [page] of the games of a home tab of [type]. */
+    fun getHomeGames(type: Int, page: Int, cb: Codes<Game1>.() -> Unit) = Http.page("home/games", "type" to type, "p" to page, ok = cb)
 
     fun getSortList(cb: (ArrayList<Sort>) -> Unit) = Http.get("game/sorts", "type" to 1, ok = cb)
 

@@ -1,5 +1,6 @@
 package com.gushenge.core.requests
 
+import com.gushenge.core.beans.Notice
 import com.gushenge.core.beans.WealDoing
 
 /** Unread messages, verification codes, token checks and activities (also imported from the message and managers packages). */
@@ -7,6 +8,9 @@ object MessageBadgeManager {
     val instance get() = this
 
     fun checkNewMessage(cb: (Boolean) -> Unit) = Http.get("message/unread", ok = cb)
+
+    /** The user's notices, newest first; listing them marks them read. */
+    fun getNotices(cb: (ArrayList<Notice>) -> Unit) = Http.get("message/list", ok = cb)
 
     /** Sends a code to the bound phone; cb gets the phone. */
     fun sendPhoneCode(cb: String.() -> Unit) = Http.post("user/send_code", "kind" to "phone", ok = cb)
