@@ -60,7 +60,7 @@ class HomeChosenAdapter(
             // A bare value gets 折 appended, so "8.5" shows "8.5折", while "8.5折" is shown
             // unchanged.
             if (!zhekou!!.contains("折")) {
-                holder.dataBinding?.tvCount?.text = "$zhekou折"
+                holder.dataBinding?.tvCount?.text = "${zhekou}折"
             } else {
                 holder.dataBinding?.tvCount?.text = zhekou
             }

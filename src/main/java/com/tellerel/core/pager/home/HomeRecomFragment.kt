@@ -1,0 +1,70 @@
+package com.tellerel.core.pager.home
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.gushenge.core.beans.Game1
+import com.gushenge.core.beans.Nav
+import com.gushenge.core.beans.Slide
+import com.gushenge.core.requests.ChosenApi
+import com.tellerel.core.R
+import com.tellerel.core.adapters.HomeBannerAdapter
+import com.tellerel.core.adapters.HomeChosenAdapter
+import com.tellerel.core.adapters.NavAdapter
+import com.tellerel.core.databinding.FragmentHomerecomBinding
+import com.tellerel.core.utils.CommonUtils
+import com.zhpan.bannerview.BannerViewPager
+
+/**
+ * The home page's recommended tab: banner slides and the shortcut grid above the chosen games;
+ * pulling down loads it again.
+ */
+class HomeRecomFragment : Fragment() {
+    private lateinit var binding: FragmentHomerecomBinding
+    private val games = arrayListOf<Game1>()
+    private val navs = arrayListOf<Nav>()
+    private val slides = arrayListOf<Slide>()
+    private val adapter = HomeChosenAdapter(games, "HomeRecomFragment")
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentHomerecomBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        val header = layoutInflater.inflate(R.layout.header_home_recom, binding.recyclerView, false)
+        val banner = header.findViewById<BannerViewPager<Slide>>(R.id.banner)
+        banner.setLifecycleRegistry(viewLifecycleOwner.lifecycle)
+            .setAdapter(HomeBannerAdapter(requireContext()))
+            .setOnPageClickListener { _, position -> CommonUtils.openGame(requireContext(), slides[position].gid) }
+        val navAdapter = NavAdapter(R.layout.item_nav, navs)
+        header.findViewById<RecyclerView>(R.id.rvNav).adapter = navAdapter
+        // The header is a list item of its own ahead of the games (a data-binding row adapter takes no header).
+        val headerAdapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(header) {}
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+            override fun getItemCount() = 1
+        }
+        binding.recyclerView.adapter = ConcatAdapter(headerAdapter, adapter)
+        binding.swipeRefresh.setOnRefreshListener { load(banner, navAdapter) }
+        load(banner, navAdapter)
+    }
+
+    private fun load(banner: BannerViewPager<Slide>, navAdapter: NavAdapter) {
+        ChosenApi.getHomeRecom {
+            slides.clear()
+            slides.addAll(slide)
+            banner.create(slide)
+            navAdapter.setList(nav)
+            adapter.setList(list)
+            binding.swipeRefresh.isRefreshing = false
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.tellerel.core.pager.home
+
+import android.graphics.Color
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.tellerel.core.R
+
+/**
+ * The start: bottom tabs whose fragments are added once and then shown or hidden, so each keeps
+ * its state (and hears onHiddenChanged) while another tab is in front.
+ */
+class MainActivity : AppCompatActivity() {
+
+    /** One line a tab: its item in res/menu/navigation.xml and the fragment it shows. */
+    private val tabs: Map<Int, () -> Fragment> = linkedMapOf(
+        R.id.tabHome to { HomeFragment() },
+    )
+
+    /** The avatar frame and medal the user wears last (posted by the VIP centre). */
+    var frameImg = ""
+    var iconImg = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+        val navigation = findViewById<BottomNavigationView>(R.id.navigation)
+        navigation.setOnItemSelectedListener { item ->
+            // The bar is black only under the circle's video page.
+            if (item.itemId != R.id.tabQuanZi) navigation.setBackgroundColor(Color.WHITE)
+            showTab(item.itemId)
+            true
+        }
+        // Tapping the circle tab again goes back to its first page.
+        navigation.setOnItemReselectedListener { if (it.itemId == R.id.tabQuanZi) LiveEventBus.get<Int>("QuanZi").post(0) }
+        LiveEventBus.get<String>("QuanZiTitle").observe(this) {
+            navigation.setBackgroundColor(if (it == "视频") Color.BLACK else Color.WHITE)
+        }
+        LiveEventBus.get<String>("frame_img").observe(this) { frameImg = it }
+        LiveEventBus.get<String>("icon_img").observe(this) { iconImg = it }
+        showTab(navigation.selectedItemId)
+        GuideActivity.showOnce(this)
+    }
+
+    private fun showTab(itemId: Int) {
+        val fm = supportFragmentManager
+        val transaction = fm.beginTransaction()
+        for (id in tabs.keys) fm.findFragmentByTag("tab$id")?.let { if (id == itemId) transaction.show(it) else transaction.hide(it) }
+        if (fm.findFragmentByTag("tab$itemId") == null) transaction.add(R.id.container, tabs.getValue(itemId)(), "tab$itemId")
+        transaction.commitNow()
+    }
+
+    /** The avatar of the home header: the "me" entries. */
+    fun onIconClick() {
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        // A list video in fullscreen leaves fullscreen first.
+        if (GSYVideoManager.backFromWindowFull(this)) return
+        super.onBackPressed()
+    }
+}

@@ -1,0 +1,45 @@
+package com.tellerel.core.pager.home.homesearch
+
+import android.os.Bundle
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.gushenge.core.ToastUtils
+import com.gushenge.core.beans.Game
+import com.gushenge.core.requests.ChosenApi
+import com.tellerel.core.R
+import com.tellerel.core.utils.CommonUtils
+import com.tellerel.core.utils.ImageLoader
+
+/**
+ * Game search: the games whose name holds the keyword; a row opens the game. An empty keyword
+ * asks for one and searches nothing.
+ */
+class SearchActivity : AppCompatActivity() {
+    private val adapter = GameAdapter()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_search)
+        findViewById<RecyclerView>(R.id.rev).adapter = adapter
+        findViewById<android.view.View>(R.id.back).setOnClickListener { finish() }
+        findViewById<android.view.View>(R.id.ivSearch).setOnClickListener {
+            val keyword = findViewById<EditText>(R.id.edtSearch).text.toString().trim()
+            if (keyword.isEmpty()) {
+                ToastUtils.show(getString(R.string.search_empty))
+            } else {
+                ChosenApi.searchGames(keyword, 1) { adapter.setList(data) }
+            }
+        }
+    }
+
+    private class GameAdapter : BaseQuickAdapter<Game, BaseViewHolder>(R.layout.item_search_game) {
+        override fun convert(holder: BaseViewHolder, item: Game) {
+            holder.setText(R.id.tvName, item.name).setText(R.id.tvType, item.fenlei + "  " + item.size)
+            ImageLoader.load(holder.getView(R.id.ivIcon), item.icon)
+            holder.itemView.setOnClickListener { CommonUtils.openGame(context, item.gid) }
+        }
+    }
+}
