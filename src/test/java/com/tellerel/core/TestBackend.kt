@@ -1,11 +1,15 @@
 package com.tellerel.core
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.StandInBackend
+import com.gushenge.core.config.AppConfig
 import com.gushenge.core.config.AppUrls
+import com.gushenge.core.config.UserConfig
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -17,6 +21,20 @@ object TestBackend {
     /** A stand-in server over a fresh copy of the seed; AppUrls.baseUrl points at it. */
     fun start(): StandInBackend = StandInBackend.start(0).also { AppUrls.baseUrl = it.url }
 
+    /** Signs [username] in as a login does: a token in the server's record and in the app's settings. */
+    fun login(backend: StandInBackend, username: String = "player1") {
+        val user = backend.records("users").first { it.get("username").asString == username }
+        user.addProperty("token", "token-$username")
+        AppConfig.setToken("token-$username")
+        UserConfig.uid = user.get("uid").asString
+    }
+
+    /** The last start of an activity of [cls] since the last call (every start so far is taken). */
+    fun started(cls: Class<*>): Intent? {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        return generateSequence { app.nextStartedActivity }.lastOrNull { it.component?.className == cls.name }
+    }
+
     /** Runs the main looper (request callbacks, layout) until [done] holds; false after [timeoutMs]. */
     fun waitFor(timeoutMs: Long = 5000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
@@ -26,6 +44,21 @@ object TestBackend {
             if (System.currentTimeMillis() > end) return false
             Thread.sleep(10)
         }
+    }
+
+    /** Clicks the shown view with [text] as a user would: on it, or on the nearest ancestor that takes clicks. */
+    fun clickText(root: View, text: String) {
+        var view: View? = find(root) { it is TextView && it.isShown && it.text.toString() == text }
+            ?: throw AssertionError("no shown text \"$text\" in ${texts(root)}")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+    }
+
+    /** The first view under [view] (itself included) that satisfies [test]. */
+    fun find(view: View, test: (View) -> Boolean): View? = when {
+        test(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), test) }
+        else -> null
     }
 
     /** The texts of the shown TextViews under [view], in layout order. */

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.gushenge.core.beans.Game1
@@ -38,21 +37,14 @@ class HomeRecomFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        val header = layoutInflater.inflate(R.layout.header_home_recom, binding.recyclerView, false)
-        val banner = header.findViewById<BannerViewPager<Slide>>(R.id.banner)
+        val banner = view.findViewById<BannerViewPager<Slide>>(R.id.banner)
         banner.setLifecycleRegistry(viewLifecycleOwner.lifecycle)
             .setAdapter(HomeBannerAdapter(requireContext()))
             .setOnPageClickListener { _, position -> CommonUtils.openGame(requireContext(), slides[position].gid) }
         val navAdapter = NavAdapter(R.layout.item_nav, navs)
-        header.findViewById<RecyclerView>(R.id.rvNav).adapter = navAdapter
-        // The header is a list item of its own ahead of the games (a data-binding row adapter takes no header).
-        val headerAdapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(header) {}
-            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
-            override fun getItemCount() = 1
-        }
-        binding.recyclerView.adapter = ConcatAdapter(headerAdapter, adapter)
+        view.findViewById<RecyclerView>(R.id.rvNav).adapter = navAdapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = adapter
         binding.swipeRefresh.setOnRefreshListener { load(banner, navAdapter) }
         load(banner, navAdapter)
     }

@@ -2,6 +2,7 @@ package com.tellerel.core.pager.home
 
 import android.graphics.Color
 import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -41,6 +42,15 @@ class MainActivity : AppCompatActivity() {
         }
         LiveEventBus.get<String>("frame_img").observe(this) { frameImg = it }
         LiveEventBus.get<String>("icon_img").observe(this) { iconImg = it }
+        // Back leaves a list video's fullscreen first.
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (GSYVideoManager.backFromWindowFull(this@MainActivity)) return
+                isEnabled = false
+                onBackPressedDispatcher.onBackPressed()
+                isEnabled = true
+            }
+        })
         showTab(navigation.selectedItemId)
         GuideActivity.showOnce(this)
     }
@@ -55,12 +65,5 @@ class MainActivity : AppCompatActivity() {
 
     /** The avatar of the home header: the "me" entries. */
     fun onIconClick() {
-    }
-
-    @Deprecated("Deprecated in Java")
-    override fun onBackPressed() {
-        // A list video in fullscreen leaves fullscreen first.
-        if (GSYVideoManager.backFromWindowFull(this)) return
-        super.onBackPressed()
     }
 }

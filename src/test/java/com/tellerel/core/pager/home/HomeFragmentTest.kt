@@ -1,21 +1,38 @@
 package com.tellerel.core.pager.home
 
+import android.Manifest
+import android.content.DialogInterface
+import android.content.pm.PackageManager
 import android.view.View
+import android.widget.EditText
 import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.tabs.TabLayout
 import com.gushenge.core.config.HomeConfig
+import com.tellerel.core.activities.NoticeActivity
+import com.tellerel.core.pager.home.homesearch.SearchActivity
+import com.tellerel.core.pager.login.LoginActivity
 import com.tellerel.core.R
 import com.tellerel.core.TestBackend
 import backend.StandInBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
@@ -33,10 +50,15 @@ class HomeFragmentTest {
         HomeConfig.indexTopsJson = tabsJson
     }
 
-    private fun home(): Fragment {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        return activity.supportFragmentManager.findFragmentByTag("tab${R.id.tabHome}")!!
-    }
+    private val main by lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
+
+    private fun home(): Fragment = main.get().supportFragmentManager.findFragmentByTag("tab${R.id.tabHome}")!!
+
+    private fun click(id: Int) = home().requireView().findViewById<View>(id).performClick()
+
+    /** Whether the message icon shows a badge (drawn as the foreground of its frame). */
+    private fun badgeShown(): Boolean =
+        (home().requireView().findViewById<View>(R.id.frg).foreground as? BadgeDrawable)?.isVisible == true
 
     private fun tabTexts(home: Fragment): List<String> {
         val tabs = home.requireView().findViewById<TabLayout>(R.id.tabLayout)
@@ -58,5 +80,77 @@ class HomeFragmentTest {
         val home = home()
         assertEquals(listOf("推荐", "新游"), tabTexts(home))
         assertEquals(View.GONE, home.requireView().findViewById<ImageView>(R.id.download).visibility)
+    }
+
+    @Test
+    fun searchListsTheGamesOfTheKeyword() {
+        click(R.id.search)
+        val search = Robolectric.buildActivity(SearchActivity::class.java, TestBackend.started(SearchActivity::class.java)).setup().get()
+        search.findViewById<EditText>(R.id.edtSearch).setText("城")
+        search.findViewById<View>(R.id.ivSearch).performClick()
+        assertTrue(TestBackend.waitFor { TestBackend.texts(search.window.decorView).containsAll(listOf("天空之城", "末日之城")) })
+        assertFalse(TestBackend.texts(search.window.decorView).contains("星辰大海"))
+    }
+
+    @Test
+    fun anEmptyKeywordAsksForOneAndSearchesNothing() {
+        val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        search.findViewById<EditText>(R.id.edtSearch).setText("  ")
+        search.findViewById<View>(R.id.ivSearch).performClick()
+        TestBackend.waitFor(500) { false }
+        assertEquals("请输入关键词", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, search.findViewById<RecyclerView>(R.id.rev).adapter!!.itemCount)
+    }
+
+    @Test
+    fun unreadMessagesShowABadgeUntilTheNoticesAreRead() {
+        TestBackend.login(backend)
+        assertTrue(TestBackend.waitFor { badgeShown() })
+        click(R.id.message)
+        val notices = Robolectric.buildActivity(NoticeActivity::class.java, TestBackend.started(NoticeActivity::class.java)).setup().get()
+        assertTrue(TestBackend.waitFor { TestBackend.texts(notices.window.decorView).contains("您的礼包已到账") })
+        assertEquals("1", backend.find("messages", "1")!!.get("read").asString)
+        main.pause().stop().restart().start().resume()
+        assertTrue(TestBackend.waitFor { !badgeShown() })
+    }
+
+    @Test
+    fun withoutLoginTheAvatarIsTheLogoAndOpensLogin() {
+        TestBackend.waitFor(1000) { false }
+        val icon = home().requireView().findViewById<ImageView>(R.id.icon)
+        assertNotNull(icon.drawable)
+        click(R.id.icon)
+        assertNotNull(TestBackend.started(LoginActivity::class.java))
+        click(R.id.message)
+        assertNotNull(TestBackend.started(LoginActivity::class.java))
+    }
+
+    @Test
+    fun scanAsksForThePermissionsFirstThenOpensTheScanPage() {
+        TestBackend.login(backend)
+        click(R.id.download)
+        val notice = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("权限使用说明", notice.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val request = shadowOf(main.get()).lastRequestedPermission
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+        main.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        assertNotNull(TestBackend.started(ScanActivity::class.java))
+        // granted now: the scan page opens at once
+        click(R.id.download)
+        assertNotNull(TestBackend.started(ScanActivity::class.java))
+    }
+
+    @Test
+    fun refusingThePermissionNoticeOffersTheSettings() {
+        TestBackend.login(backend)
+        click(R.id.download)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("申请权限", confirm.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        assertEquals("去设置", confirm.getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
     }
 }

@@ -1,0 +1,142 @@
+package com.tellerel.core.pager.home
+
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import backend.StandInBackend
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
+import com.google.android.material.tabs.TabLayout
+import com.gushenge.core.constants.BrowserKeys
+import com.tellerel.core.R
+import com.tellerel.core.TestBackend
+import com.tellerel.core.activities.BrowserActivity
+import com.tellerel.core.pager.gamedetail.GameDetailActivity1
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** The pages of the home tab's top tabs, reached from MainActivity as a user does. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
+class HomePagesTest {
+    private lateinit var backend: StandInBackend
+    private val main by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
+
+    @Before
+    fun setUp() {
+        backend = TestBackend.start()
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun home(): Fragment = main.supportFragmentManager.findFragmentByTag("tab${R.id.tabHome}")!!
+
+    /** Taps the home top tab [index] and gives back its page once it is shown. */
+    private fun topTab(index: Int): Fragment {
+        home().requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(index)!!.select()
+        var page: Fragment? = null
+        assertTrue(TestBackend.waitFor { home().childFragmentManager.findFragmentByTag("f$index")?.also { page = it }?.view?.isShown == true })
+        return page!!
+    }
+
+    private fun gameOpened(): String? = TestBackend.started(GameDetailActivity1::class.java)?.getStringExtra(GameDetailActivity1.GAME_ID)
+
+    @Test
+    fun discoverShowsFiveCategoriesEachWithItsNews() {
+        val find = topTab(1)
+        val tabs = find.requireView().findViewById<TabLayout>(R.id.tabLayout)
+        assertEquals(listOf("平台推荐", "游戏资讯", "游戏攻略", "新游评测", "新游前瞻"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        tabs.getTabAt(2)!!.select()
+        assertTrue(TestBackend.waitFor { TestBackend.texts(find.requireView()).let { shown -> "龙族崛起 攻略" in shown && shown.none { it.endsWith(" 资讯") } } })
+    }
+
+    @Test
+    fun aNewsListPagesToItsEndAndOpensAnArticle() {
+        val news = topTab(1).childFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<RecyclerView>(R.id.rvNews)
+        val adapter = news.adapter as BaseQuickAdapter<*, *>
+        assertTrue(TestBackend.waitFor { adapter.data.size == 10 })
+        assertTrue(TestBackend.waitFor(10000) {
+            news.scrollToPosition(adapter.itemCount - 1)
+            adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End
+        })
+        assertEquals(30, adapter.data.size)
+        news.scrollToPosition(0)
+        TestBackend.waitFor(300) { false }
+        TestBackend.clickText(news, "星辰大海 资讯")
+        val intent = TestBackend.started(BrowserActivity::class.java)!!
+        assertEquals(backend.url + "news/detail?id=1", intent.getStringExtra(BrowserKeys.urlKey()))
+        val browser = Robolectric.buildActivity(BrowserActivity::class.java, intent).setup().get()
+        assertTrue(TestBackend.texts(browser.window.decorView).contains("星辰大海 资讯"))
+        assertEquals(backend.url + "news/detail?id=1", shadowOf(browser.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+    }
+
+    @Test
+    fun groupChatShowsTheRecommendedGroupsAndOnePagePerCategory() {
+        val chat = topTab(2).requireView()
+        assertTrue(TestBackend.waitFor { TestBackend.texts(chat).containsAll(listOf("官方群", "玩家群", "福利群", "王者征途交流群")) })
+        val recommended = chat.findViewById<RecyclerView>(R.id.rvTuijian)
+        assertEquals(listOf("星辰大海交流群", "剑影江湖交流群", "萌宠乐园交流群"), TestBackend.texts(recommended).filter { it.endsWith("群") })
+        assertFalse(TestBackend.texts(chat).contains("魔域传说交流群"))
+        chat.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        assertTrue(TestBackend.waitFor { TestBackend.texts(chat).contains("魔域传说交流群") })
+    }
+
+    @Test
+    fun joiningAGroupChangesTheButtonAndTheServerThenOpensTheGroup() {
+        TestBackend.login(backend)
+        val recommended = topTab(2).requireView().findViewById<RecyclerView>(R.id.rvTuijian)
+        assertTrue(TestBackend.waitFor { TestBackend.texts(recommended).contains("星辰大海交流群") })
+        TestBackend.clickText(recommended, "星辰大海交流群")
+        assertEquals("请先加入群聊", ShadowToast.getTextOfLatestToast())
+        val join = recommended.getChildAt(0).findViewById<TextView>(R.id.btJoin)
+        assertEquals("加入", join.text.toString())
+        join.performClick()
+        assertTrue(TestBackend.waitFor { recommended.getChildAt(0).findViewById<TextView>(R.id.btJoin).text.toString() == "已加入" })
+        assertEquals(1, backend.find("group_chats", "1")!!.get("join").asInt)
+        recommended.getChildAt(0).findViewById<View>(R.id.btJoin).performClick()
+        val intent = TestBackend.started(BrowserActivity::class.java)!!
+        assertEquals(backend.url + "group/page?id=1", intent.getStringExtra(BrowserKeys.URL))
+        assertEquals("星辰大海交流群", intent.getStringExtra(BrowserKeys.NAME))
+    }
+
+    @Test
+    fun aBannerSlideOpensItsGame() {
+        val recom = topTab(0).requireView()
+        assertTrue(TestBackend.waitFor { TestBackend.texts(recom).contains("下载") })
+        TestBackend.clickText(recom.findViewById(R.id.banner), "下载")
+        assertEquals("1", gameOpened())
+    }
+
+    @Test
+    fun aChosenGameRowShowsItsDiscountAndOpensTheGame() {
+        val recom = topTab(0).requireView()
+        assertTrue(TestBackend.waitFor { TestBackend.texts(recom).contains("  9.5分   模拟  285M") })
+        val rows = recom.findViewById<RecyclerView>(R.id.rvRecom)
+        // 星辰大海 (0.1折) shows its discount, 海岛求生 (none) hides the badge
+        assertEquals("0.1折", rows.getChildAt(0).findViewById<TextView>(R.id.tvCount).text.toString())
+        assertEquals(View.GONE, rows.getChildAt(1).findViewById<TextView>(R.id.tvCount).visibility)
+        TestBackend.clickText(rows, "  9.5分   模拟  285M")
+        assertEquals("6", gameOpened())
+    }
+
+    @Test
+    fun aShortcutOpensItsGame() {
+        val recom = topTab(0).requireView()
+        assertTrue(TestBackend.waitFor { TestBackend.texts(recom).contains("武林外传") })
+        TestBackend.clickText(recom.findViewById(R.id.rvNav), "武林外传")
+        assertEquals("21", gameOpened())
+    }
+}
