@@ -36,8 +36,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_share_historynew, "activity_share_historynew", ActivityShareHistorynewBindingImpl::new);
         add(R.layout.activity_standard_settings, "activity_standard_settings", ActivityStandardSettingsBindingImpl::new);
         add(R.layout.fragment_homerecom, "fragment_homerecom", FragmentHomerecomBindingImpl::new);
+        add(R.layout.fragment_send_gift_item, "fragment_send_gift_item", FragmentSendGiftItemBindingImpl::new);
         add(R.layout.fragment_sort_new, "fragment_sort_new", FragmentSortNewBindingImpl::new);
         add(R.layout.fragment_weal_v3, "fragment_weal_v3", FragmentWealV3BindingImpl::new);
+        add(R.layout.header_community_detail, "header_community_detail", HeaderCommunityDetailBindingImpl::new);
+        add(R.layout.header_top_sort, "header_top_sort", HeaderTopSortBindingImpl::new);
+        add(R.layout.home_item_jingxuan, "home_item_jingxuan", HomeItemJingxuanBindingImpl::new);
+        add(R.layout.item_dynamic_discuss3, "item_dynamic_discuss3", ItemDynamicDiscuss3BindingImpl::new);
+        add(R.layout.item_dynamic_game, "item_dynamic_game", ItemDynamicGameBindingImpl::new);
+        add(R.layout.item_dynamic_top, "item_dynamic_top", ItemDynamicTopBindingImpl::new);
         add(R.layout.item_edit, "item_edit", ItemEditBindingImpl::new);
         add(R.layout.item_groupchat, "item_groupchat", ItemGroupchatBindingImpl::new);
         add(R.layout.item_settings_switch, "item_settings_switch", ItemSettingsSwitchBindingImpl::new);

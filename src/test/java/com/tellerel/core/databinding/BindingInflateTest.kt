@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import com.gushenge.core.beans.DynamicBean
 import com.tellerel.core.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,6 +18,14 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class BindingInflateTest {
     private val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+
+    @Test
+    fun dataBindingShowsTheBeanAfterExecutePendingBindings() {
+        val binding = DataBindingUtil.inflate<ItemDynamicTopBinding>(inflater, R.layout.item_dynamic_top, null, false)
+        binding.dynamic = DynamicBean().apply { content = "First post"; zan = 7; pinglun = "3"; time = "10:20" }
+        binding.executePendingBindings()
+        assertEquals(listOf("First post", "7", "3", "10:20"), listOf(binding.content, binding.zanCount, binding.comment, binding.time).map { it.text.toString() })
+    }
 
     @Test
     fun dataBindingWithIncludedRowsShowsItsVariables() {
