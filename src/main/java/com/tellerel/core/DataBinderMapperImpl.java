@@ -41,7 +41,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_weal_v3, "fragment_weal_v3", FragmentWealV3BindingImpl::new);
         add(R.layout.header_community_detail, "header_community_detail", HeaderCommunityDetailBindingImpl::new);
         add(R.layout.header_top_sort, "header_top_sort", HeaderTopSortBindingImpl::new);
-        add(R.layout.home_item_jingxuan, "home_item_jingxuan", HomeItemJingxuanBindingImpl::new);
         add(R.layout.item_dynamic_discuss3, "item_dynamic_discuss3", ItemDynamicDiscuss3BindingImpl::new);
         add(R.layout.item_dynamic_game, "item_dynamic_game", ItemDynamicGameBindingImpl::new);
         add(R.layout.item_dynamic_top, "item_dynamic_top", ItemDynamicTopBindingImpl::new);
