@@ -24,18 +24,18 @@ class NoticeSettingsActivity : BaseActivity() {
     private fun bindNoticeSwitches() {
         // item is reused for each row. Each listener is attached after isChecked is set, so
         // showing the stored value does not call the setter.
-        var item = binding.vGameNotice
+        var item = binding.settingsItem1
         val settings = AppSettings
         bindSwitchItem(item, getString(R.string.gameNotice), settings.isGameNoticeEnabled())
-        binding.vGameNotice.sw1.setOnCheckedChangeListener(GameNoticeSwitchListener)
+        binding.settingsItem1.sw1.setOnCheckedChangeListener(GameNoticeSwitchListener)
 
-        item = binding.vGiftNotice
+        item = binding.settingsItem2
         bindSwitchItem(item, getString(R.string.giftNotice), settings.isGiftNoticeEnabled())
-        binding.vGiftNotice.sw1.setOnCheckedChangeListener(GiftNoticeSwitchListener)
+        binding.settingsItem2.sw1.setOnCheckedChangeListener(GiftNoticeSwitchListener)
 
-        item = binding.vSignNotice
+        item = binding.settingsItem3
         bindSwitchItem(item, getString(R.string.signNotice), settings.isSignNoticeEnabled())
-        binding.vSignNotice.sw1.setOnCheckedChangeListener(SignNoticeSwitchListener)
+        binding.settingsItem3.sw1.setOnCheckedChangeListener(SignNoticeSwitchListener)
 
     }
 
