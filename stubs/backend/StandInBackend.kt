@@ -170,10 +170,17 @@ class StandInBackend private constructor(val store: JsonObject) {
     private fun page(html: String) = Html("<html><head><meta charset=\"utf-8\"></head><body>$html</body></html>")
 
     private val routes: Map<String, Call.() -> Any?> = mapOf(
-        // games and sorts (sort type 1 game sorts, 2 rank sorts, 3 group-chat sorts)
+        // games and sorts (sort type 1 game sorts, 2 rank sorts, 3 group-chat sorts); ranks by rank sort and type (0 hot, 1 new)
         "game/chosen" to { chosen() },
         "game/sort_games" to { chosen() },
         "game/sorts" to { rows("sorts", "type" to "type") },
+        "game/rank" to {
+            val rank = records("ranks").firstOrNull { it.str("sort_id") == get("id") && it.str("type") == get("type") } ?: throw Fail("没有找到")
+            rank.getAsJsonArray("gids").map { find("games", it.asString) }
+        },
+        "game/yuyue" to { records("yuyue") },
+        "game/servers" to { records("servers") },
+        "game/detail" to { record("games") },
         "dynamic/games" to { records("games").filter { it.str("tuijian") == "1" } },
         "deal/list" to { page(deals()) },
         // group chats

@@ -35,10 +35,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_notice_settings, "activity_notice_settings", ActivityNoticeSettingsBindingImpl::new);
         add(R.layout.activity_share_historynew, "activity_share_historynew", ActivityShareHistorynewBindingImpl::new);
         add(R.layout.activity_standard_settings, "activity_standard_settings", ActivityStandardSettingsBindingImpl::new);
+        add(R.layout.frag_sort_right_item_jingxuan, "frag_sort_right_item_jingxuan", FragSortRightItemJingxuanBindingImpl::new);
         add(R.layout.fragment_homerecom, "fragment_homerecom", FragmentHomerecomBindingImpl::new);
         add(R.layout.fragment_sort_new, "fragment_sort_new", FragmentSortNewBindingImpl::new);
         add(R.layout.fragment_weal_v3, "fragment_weal_v3", FragmentWealV3BindingImpl::new);
+        add(R.layout.header_top_sort, "header_top_sort", HeaderTopSortBindingImpl::new);
         add(R.layout.item_edit, "item_edit", ItemEditBindingImpl::new);
+        add(R.layout.item_game_border, "item_game_border", ItemGameBorderBindingImpl::new);
+        add(R.layout.item_game_soild, "item_game_soild", ItemGameSoildBindingImpl::new);
         add(R.layout.item_groupchat, "item_groupchat", ItemGroupchatBindingImpl::new);
         add(R.layout.item_settings_switch, "item_settings_switch", ItemSettingsSwitchBindingImpl::new);
         add(R.layout.item_settings_text, "item_settings_text", ItemSettingsTextBindingImpl::new);

@@ -15,4 +15,5 @@ class Game {
     var biaoqian: ArrayList<String> = arrayListOf()
     var video_url: String? = null
     var video_img: String? = null
+    var desc: String = ""
 }

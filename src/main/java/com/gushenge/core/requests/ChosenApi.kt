@@ -3,7 +3,10 @@ package com.gushenge.core.requests
 import com.gushenge.core.beans.Chosen
 import com.gushenge.core.beans.Codes
 import com.gushenge.core.beans.Deal1
+import com.gushenge.core.beans.Game
+import com.gushenge.core.beans.GameServer
 import com.gushenge.core.beans.GameTaskBean
+import com.gushenge.core.beans.GameYuYue
 import com.gushenge.core.beans.GroupChatItem
 import com.gushenge.core.beans.Sort
 
@@ -17,6 +20,18 @@ object ChosenApi {
     fun getSortList(cb: (ArrayList<Sort>) -> Unit) = Http.get("game/sorts", "type" to 1, ok = cb)
 
     fun getSortGames(page: Int, sortId: Int, cb: Chosen.() -> Unit) = Http.get("game/sort_games", "p" to page, "id" to sortId, ok = cb)
+
+    /** The games of rank list [sortId] in rank order, by [type] (0 hot, 1 new). */
+    fun getRankGames(type: Int, sortId: Int, cb: (ArrayList<Game>) -> Unit) = Http.get("game/rank", "type" to type, "id" to sortId, ok = cb)
+
+    /** The games open for reservation, with their launch times. */
+    fun getYuYueGames(cb: (ArrayList<GameYuYue>) -> Unit) = Http.get("game/yuyue", ok = cb)
+
+    /** The coming server openings. */
+    fun getServers(cb: (ArrayList<GameServer>) -> Unit) = Http.get("game/servers", ok = cb)
+
+    /** One game with its description. */
+    fun getGameDetail(id: String, cb: Game.() -> Unit) = Http.get("game/detail", "id" to id, ok = cb)
 
     /** Account deals of [type] and [status] (0 = all), price between [minPrice] and [maxPrice] ("" = no bound), order 0 newest, 1 price down, 2 price up. */
     fun dealList(type: Int, status: Int, page: Int, minPrice: String, maxPrice: String, keyword: String, sortType: Int, cb: (Codes<Deal1>?) -> Unit) =

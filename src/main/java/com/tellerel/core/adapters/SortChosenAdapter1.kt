@@ -68,6 +68,7 @@ class SortChosenAdapter1 :
                 // Rows are recycled, so the old tag views must be cleared first. Otherwise tags
                 // from earlier items would pile up in this row.
                 bq.removeAllViews()
+                ViewUtils.setVisible(bq, true)
                 var n = 0
                 for (t in item.biaoqian) {
                     val textView: TextView = TextView(context)

@@ -2,16 +2,21 @@ package com.tellerel.core.pager.gamedetail
 
 import android.content.Context
 import android.os.Bundle
+import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 
+import com.gushenge.core.requests.ChosenApi
 import com.tellerel.core.R
+import com.tellerel.core.adapters.BiaoqianAdapter
 import com.tellerel.core.utils.ActivityLauncher
+import com.tellerel.core.utils.ImageLoader
 
 /**
- * A game's detail page (plainest form until the games screens fill it in): shows the game id it was
- * started with.
+ * A game's detail page (plainest form): the game it was started with, loaded from the backend:
+ * icon, name, tags and description.
  */
 class GameDetailActivity1 : AppCompatActivity() {
 
@@ -24,6 +29,11 @@ class GameDetailActivity1 : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_game_detail1)
-        findViewById<TextView>(R.id.text)!!.text = intent.getStringExtra(GAME_ID)
+        ChosenApi.getGameDetail(intent.getStringExtra(GAME_ID).orEmpty()) {
+            ImageLoader.load(findViewById<ImageView>(R.id.ivIcon), icon)
+            findViewById<TextView>(R.id.tvName).text = name
+            findViewById<RecyclerView>(R.id.bq).adapter = BiaoqianAdapter(biaoqian)
+            findViewById<TextView>(R.id.tvDesc).text = desc
+        }
     }
 }

@@ -173,9 +173,6 @@ class GameRankFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // The sorts are requested again on every resume, so the pager and the tabs are rebuilt
-        // each time the fragment returns.
-        initData()
     }
 
     override fun onDestroyView() {

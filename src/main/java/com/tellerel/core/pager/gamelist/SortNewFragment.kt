@@ -77,7 +77,7 @@ class SortNewFragment : BaseVmDbFragment<BaseViewModel, FragmentSortNewBinding>(
         // list.
         loadChosenList()
         // Pull-to-refresh reloads page 1 of the list that matches the current left selection.
-        db.swipe.setOnRefreshListener {
+        db.swipeRefreshLayout.setOnRefreshListener {
             page = 1
             if (sortIndex == 0) {
                 loadChosenList()
@@ -92,14 +92,14 @@ class SortNewFragment : BaseVmDbFragment<BaseViewModel, FragmentSortNewBinding>(
      */
     fun loadChosenList() {
         ChosenApi.getChosen(page) {
-            db.swipe.isRefreshing = false
+            db.swipeRefreshLayout.isRefreshing = false
             chosenAdapter.loadMoreModule.loadMoreComplete()
-            if (page > game.max_p) {
+            if (page >= game.max_p) {
                 chosenAdapter.loadMoreModule.loadMoreEnd(true)
             }
             // The right RecyclerView is shared by both lists, so each load sets the adapter that
             // fits the current mode.
-            db.right.adapter = chosenAdapter
+            db.rightRecyclerView.adapter = chosenAdapter
             firstHeader.banner.setLifecycleRegistry(lifecycle)
                 .also { b ->
                     b.setOnPageClickListener { _, position ->
@@ -135,7 +135,7 @@ class SortNewFragment : BaseVmDbFragment<BaseViewModel, FragmentSortNewBinding>(
             ChosenApi.getChosen(page) {
                 chosenAdapter.addData(game.list)
                 chosenAdapter.loadMoreModule.loadMoreComplete()
-                if (page > game.max_p) {
+                if (page >= game.max_p) {
                     chosenAdapter.loadMoreModule.loadMoreEnd(true)
                 }
             }
@@ -151,7 +151,7 @@ class SortNewFragment : BaseVmDbFragment<BaseViewModel, FragmentSortNewBinding>(
     fun loadGameList() {
         ChosenApi.getSortGames(page, sortId) {
             requireView().findViewById<RecyclerView>(R.id.right).adapter = listAdapter
-            db.swipe.isRefreshing = false
+            db.swipeRefreshLayout.isRefreshing = false
             listAdapter.setNewInstance(game.list)
             listAdapter.loadMoreModule.loadMoreComplete()
             if (page >= game.max_p) {
