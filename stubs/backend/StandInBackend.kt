@@ -190,6 +190,7 @@ class StandInBackend private constructor(val store: JsonObject) {
         "game/detail" to { record("games") },
         "dynamic/games" to { records("games").filter { it.str("tuijian") == "1" } },
         "deal/list" to { page(deals()) },
+        "deal/detail" to { record("deals").let { page("<h1>${it.str("title")}</h1><p>${it.str("gname")} ¥${it.str("price")}</p>") } },
         // group chats
         "group/list" to { page(rows("group_chats", "type" to "type")).apply { body.add("tuijian", JsonArray().apply { records("group_chats").filter { it.str("tuijian") == "1" }.forEach { add(it) } }) } },
         "group/join" to { record("group_chats").apply { me; addProperty("join", 1); addProperty("url", "${url}group/page?id=${str("id")}") }.str("url") },

@@ -35,6 +35,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_notice_settings, "activity_notice_settings", ActivityNoticeSettingsBindingImpl::new);
         add(R.layout.activity_share_historynew, "activity_share_historynew", ActivityShareHistorynewBindingImpl::new);
         add(R.layout.activity_standard_settings, "activity_standard_settings", ActivityStandardSettingsBindingImpl::new);
+        add(R.layout.frag_moneycard, "frag_moneycard", FragMoneycardBindingImpl::new);
         add(R.layout.frag_sort_right_item_jingxuan, "frag_sort_right_item_jingxuan", FragSortRightItemJingxuanBindingImpl::new);
         add(R.layout.fragment_homerecom, "fragment_homerecom", FragmentHomerecomBindingImpl::new);
         add(R.layout.fragment_send_gift_item, "fragment_send_gift_item", FragmentSendGiftItemBindingImpl::new);
@@ -43,16 +44,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.header_community_detail, "header_community_detail", HeaderCommunityDetailBindingImpl::new);
         add(R.layout.header_top_sort, "header_top_sort", HeaderTopSortBindingImpl::new);
         add(R.layout.home_item_jingxuan, "home_item_jingxuan", HomeItemJingxuanBindingImpl::new);
+        add(R.layout.item_buytop, "item_buytop", ItemBuytopBindingImpl::new);
         add(R.layout.item_dynamic_discuss3, "item_dynamic_discuss3", ItemDynamicDiscuss3BindingImpl::new);
         add(R.layout.item_dynamic_game, "item_dynamic_game", ItemDynamicGameBindingImpl::new);
         add(R.layout.item_dynamic_top, "item_dynamic_top", ItemDynamicTopBindingImpl::new);
         add(R.layout.item_edit, "item_edit", ItemEditBindingImpl::new);
         add(R.layout.item_game_border, "item_game_border", ItemGameBorderBindingImpl::new);
         add(R.layout.item_game_soild, "item_game_soild", ItemGameSoildBindingImpl::new);
+        add(R.layout.item_gametask, "item_gametask", ItemGametaskBindingImpl::new);
         add(R.layout.item_groupchat, "item_groupchat", ItemGroupchatBindingImpl::new);
+        add(R.layout.item_quan, "item_quan", ItemQuanBindingImpl::new);
         add(R.layout.item_settings_switch, "item_settings_switch", ItemSettingsSwitchBindingImpl::new);
         add(R.layout.item_settings_text, "item_settings_text", ItemSettingsTextBindingImpl::new);
         add(R.layout.item_settings_v3, "item_settings_v3", ItemSettingsV3BindingImpl::new);
+        add(R.layout.item_vipcentre_content, "item_vipcentre_content", ItemVipcentreContentBindingImpl::new);
+        add(R.layout.item_vipcentre_content_1, "item_vipcentre_content_1", ItemVipcentreContent1BindingImpl::new);
+        add(R.layout.item_vipcentre_content_coupon, "item_vipcentre_content_coupon", ItemVipcentreContentCouponBindingImpl::new);
+        add(R.layout.item_vipcentre_content_header, "item_vipcentre_content_header", ItemVipcentreContentHeaderBindingImpl::new);
     }
 
     @Override

@@ -12,4 +12,7 @@ object AppUrls {
 
     /** The page of a news item; the caller appends its id. */
     fun newsDetailUrl(): String = baseUrl + "news/detail?id="
+
+    /** The page of an account deal; the caller appends its id. */
+    fun dealDetailUrl(): String = baseUrl + "deal/detail?id="
 }

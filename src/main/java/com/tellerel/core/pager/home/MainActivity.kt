@@ -8,6 +8,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.tellerel.core.R
+import com.tellerel.core.pager.weal.WealFragment
 
 /**
  * The start: bottom tabs whose fragments are added once and then shown or hidden, so each keeps
@@ -18,6 +19,7 @@ class MainActivity : AppCompatActivity() {
     /** One line a tab: its item in res/menu/navigation.xml and the fragment it shows. */
     private val tabs: Map<Int, () -> Fragment> = linkedMapOf(
         R.id.tabHome to { HomeFragment() },
+        R.id.tabWeal to { WealFragment() },
     )
 
     /** The avatar frame and medal the user wears last (posted by the VIP centre). */

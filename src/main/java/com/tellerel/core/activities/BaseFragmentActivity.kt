@@ -1,0 +1,52 @@
+package com.tellerel.core.activities
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.gushenge.core.constants.BrowserKeys
+import com.tellerel.core.R
+import com.tellerel.core.pager.weal.accountbuy.AccountBuyFragment
+import com.tellerel.core.pager.weal.accountbuy.DealDetailFragment
+import com.tellerel.core.pager.weal.huodong.HuoDongFragment
+import com.tellerel.core.pager.weal.moneycard.FragmentMoneyCard
+import com.tellerel.core.pager.weal.vip.VipCentreCouponFragment
+import com.tellerel.core.pager.weal.vip.VipCentreFragment
+import com.tellerel.core.pager.weal.vip.VipCentreHeardFragment
+import com.tellerel.core.pager.weal.zhuanjin.GamePlayFragment
+import com.tellerel.core.uis.TitleView
+
+/**
+ * Hosts one screen under a title bar, chosen by the Int under BrowserKeys.typeKey(); what the
+ * screen shows (a deal id ...) comes under BrowserKeys.idKey(). An unknown type closes at once.
+ */
+class BaseFragmentActivity : AppCompatActivity() {
+    /** A screen: its title and its fragment, made from the starting intent. */
+    class Screen(val title: String, val create: (Intent) -> Fragment)
+
+    companion object {
+        /** The screens by type, one line per type. */
+        val screens: Map<Int, Screen> = mapOf(
+            1 to Screen("VIP礼包") { VipCentreFragment.newInstance(1) },
+            2 to Screen("VIP代金券") { VipCentreCouponFragment.newInstance(1) },
+            3 to Screen("头像框") { VipCentreHeardFragment.newInstance(1) },
+            4 to Screen("勋章") { VipCentreHeardFragment.newInstance(4) },
+            5 to Screen("炫彩昵称") { VipCentreHeardFragment.newInstance(2) },
+            6 to Screen("超级省钱卡") { FragmentMoneyCard() },
+            7 to Screen("账号交易") { AccountBuyFragment() },
+            8 to Screen("试玩赚金") { GamePlayFragment() },
+            9 to Screen("账号详情") { DealDetailFragment.newInstance(it.getStringExtra(BrowserKeys.idKey()) ?: "") },
+            10 to Screen("福利活动") { HuoDongFragment() },
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val screen = screens[intent.getIntExtra(BrowserKeys.typeKey(), 0)] ?: return finish()
+        setContentView(R.layout.activity_base_fragment)
+        findViewById<TitleView>(R.id.titleView).setText(screen.title)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.container, screen.create(intent)).commit()
+        }
+    }
+}
