@@ -1,5 +1,6 @@
 package com.tellerel.core.pager.home
 
+import android.app.AlertDialog
 import android.graphics.Color
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
@@ -8,6 +9,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.tellerel.core.R
+import com.tellerel.core.pager.me.settings.DownloadSettingsActivity
+import com.tellerel.core.pager.me.settings.NoticeSettingsActivity
+import com.tellerel.core.utils.openActivity
 
 /**
  * The start: bottom tabs whose fragments are added once and then shown or hidden, so each keeps
@@ -55,6 +59,14 @@ class MainActivity : AppCompatActivity() {
 
     /** The avatar of the home header: the "me" entries. */
     fun onIconClick() {
+        // One line an entry: its title and what it opens.
+        val entries: Map<Int, () -> Unit> = linkedMapOf(
+            R.string.downloadSettings to { openActivity(DownloadSettingsActivity::class.java) },
+            R.string.noticeSettings to { openActivity(NoticeSettingsActivity::class.java) },
+        )
+        AlertDialog.Builder(this)
+            .setItems(entries.keys.map { getString(it) }.toTypedArray()) { _, which -> entries.values.elementAt(which)() }
+            .show()
     }
 
     @Deprecated("Deprecated in Java")
