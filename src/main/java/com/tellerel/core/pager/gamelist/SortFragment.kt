@@ -252,7 +252,7 @@ class SortFragment : BaseFragment(), DataCallback {
             if (selectedIndex == 0) {
                 initRightPane()
             } else {
-                loadChosen(position, gamePage)
+                loadChosen(chosenPage, gamePage)
             }
         }
 
