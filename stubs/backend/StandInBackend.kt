@@ -206,17 +206,34 @@ class StandInBackend private constructor(val store: JsonObject) {
         "community/list" to { page(rows("communities", kw = "name").filter { int("type") != 2 || it.str("isGuanzhu") == "true" }) },
         "community/follow" to { me; toggle(record("communities"), "isGuanzhu") },
         "community/my_posts" to { page(records("posts").filter { it.str("uid") == me.str("uid") }.reversed()) },
+        "community/posts" to { page(rows("posts", "id" to "community_id").reversed()) },
+        "community/detail" to { record("posts") },
+        // a new post is shown in its community and, as a feed post pointing back at it, in the circle's feed
         "community/post" to {
-            add("posts", obj("uid" to me.str("uid"), "fabu" to me.str("pet_name"), "face" to me.str("face"), "title" to get("title"),
-                "content" to get("content"), "biaoqian" to get("biaoqian"), "video" to get("video"), "image" to get("image").split(",").filter { it.isNotEmpty() },
-                "time" to java.time.LocalDateTime.now().toString().take(16).replace('T', ' '), "look" to "0", "good" to "0", "isGood" to false,
-                "pinglun" to "0", "isPinglun" to false, "del" to true, "isBest" to "0", "isJiajing" to "0", "jiajingImg" to ""))
+            val images = get("image").split(",").filter { it.isNotEmpty() }
+            val time = java.time.LocalDateTime.now().toString().take(16).replace('T', ' ')
+            add("posts", obj("community_id" to get("community_id"), "uid" to me.str("uid"), "fabu" to me.str("pet_name"), "face" to me.str("face"), "title" to get("title"),
+                "content" to get("content"), "biaoqian" to get("biaoqian"), "video" to get("video"), "image" to images,
+                "time" to time, "look" to "0", "good" to "0", "isGood" to false,
+                "pinglun" to "0", "isPinglun" to false, "del" to true, "isBest" to "0", "isJiajing" to "0", "jiajingImg" to "")).also {
+                add("dynamics", obj("post_id" to it.str("id"), "uid" to me.str("uid"), "pet_name" to me.str("pet_name"), "face" to me.str("face"), "head_frame" to "",
+                    "color" to "#333333", "content" to get("content"), "time" to time, "pinglun" to "0", "zan" to 0, "is_zan" to 0, "img" to images, "video" to get("video")))
+            }
         },
-        "community/delete" to { val post = record("posts"); if (post.str("uid") != me.str("uid")) throw Fail("不能删除"); store.getAsJsonArray("posts").remove(post); null },
-        "comment/list" to { page(rows("comments", "post_id" to "post_id", "to_uid" to "to_uid").reversed()) },
+        "community/delete" to {
+            val post = record("posts"); if (post.str("uid") != me.str("uid")) throw Fail("不能删除")
+            store.getAsJsonArray("posts").remove(post); records("dynamics").filter { it.str("post_id") == post.str("id") }.forEach { store.getAsJsonArray("dynamics").remove(it) }; null
+        },
+        "comment/list" to { page(rows("comments", "post_id" to "post_id", "dynamic_id" to "dynamic_id", "to_uid" to "to_uid").reversed()) },
+        // type 1 answers the comment id (in its list), 2 comments on the post id, 3 on the feed post id
         "comment/reply" to {
-            add("comments", obj("post_id" to get("id"), "to_uid" to get("to_uid"), "content" to get("content"), "uid" to me.str("uid"),
-                "petName" to me.str("pet_name"), "face" to me.str("face"), "good" to "0", "isGood" to false, "isBest" to "0", "isJiajing" to "0"))
+            val (type, id) = get("type") to get("id")
+            val reply = obj("to_uid" to get("to_uid"), "content" to get("content"), "uid" to me.str("uid"), "petName" to me.str("pet_name"), "face" to me.str("face"),
+                "time" to java.time.LocalDateTime.now().toString().take(16).replace('T', ' '), "good" to "0", "isGood" to false, "isBest" to "0", "isJiajing" to "0")
+            if (type == "1") record("comments").let { c -> if (c.get("list")?.isJsonArray != true) c.add("list", JsonArray()); c.getAsJsonArray("list") }.let {
+                reply.addProperty("id", "$id-${it.size() + 1}"); it.add(reply)
+            } else add("comments", reply.apply { addProperty(if (type == "3") "dynamic_id" else "post_id", id); add("list", JsonArray()) })
+            null
         },
         "comment/like" to { me; toggle(record("comments"), "isGood", "good"); 1 },
         // live rooms, gifts and ranks

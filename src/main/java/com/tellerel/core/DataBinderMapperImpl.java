@@ -30,19 +30,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         // One line a layout, in name order: add(R.layout.name, "name", NameBindingImpl::new);
+        add(R.layout.act_commonitylist, "act_commonitylist", ActCommonitylistBindingImpl::new);
         add(R.layout.activity_myassets, "activity_myassets", ActivityMyassetsBindingImpl::new);
         add(R.layout.activity_myassets1, "activity_myassets1", ActivityMyassets1BindingImpl::new);
         add(R.layout.activity_notice_settings, "activity_notice_settings", ActivityNoticeSettingsBindingImpl::new);
         add(R.layout.activity_share_historynew, "activity_share_historynew", ActivityShareHistorynewBindingImpl::new);
         add(R.layout.activity_standard_settings, "activity_standard_settings", ActivityStandardSettingsBindingImpl::new);
+        add(R.layout.frag_quanzi, "frag_quanzi", FragQuanziBindingImpl::new);
+        add(R.layout.frag_quanzi_dynamic, "frag_quanzi_dynamic", FragQuanziDynamicBindingImpl::new);
         add(R.layout.fragment_homerecom, "fragment_homerecom", FragmentHomerecomBindingImpl::new);
         add(R.layout.fragment_sort_new, "fragment_sort_new", FragmentSortNewBindingImpl::new);
         add(R.layout.fragment_weal_v3, "fragment_weal_v3", FragmentWealV3BindingImpl::new);
+        add(R.layout.header_community_detail, "header_community_detail", HeaderCommunityDetailBindingImpl::new);
+        add(R.layout.item_circle_image, "item_circle_image", ItemCircleImageBindingImpl::new);
+        add(R.layout.item_community_pinglun, "item_community_pinglun", ItemCommunityPinglunBindingImpl::new);
+        add(R.layout.item_communitylist, "item_communitylist", ItemCommunitylistBindingImpl::new);
+        add(R.layout.item_dynamic, "item_dynamic", ItemDynamicBindingImpl::new);
+        add(R.layout.item_dynamic_discuss3, "item_dynamic_discuss3", ItemDynamicDiscuss3BindingImpl::new);
+        add(R.layout.item_dynamic_game, "item_dynamic_game", ItemDynamicGameBindingImpl::new);
+        add(R.layout.item_dynamic_top, "item_dynamic_top", ItemDynamicTopBindingImpl::new);
         add(R.layout.item_edit, "item_edit", ItemEditBindingImpl::new);
+        add(R.layout.item_frag_community, "item_frag_community", ItemFragCommunityBindingImpl::new);
+        add(R.layout.item_frag_community_news, "item_frag_community_news", ItemFragCommunityNewsBindingImpl::new);
         add(R.layout.item_groupchat, "item_groupchat", ItemGroupchatBindingImpl::new);
+        add(R.layout.item_imgs, "item_imgs", ItemImgsBindingImpl::new);
+        add(R.layout.item_quanzi_top, "item_quanzi_top", ItemQuanziTopBindingImpl::new);
         add(R.layout.item_settings_switch, "item_settings_switch", ItemSettingsSwitchBindingImpl::new);
         add(R.layout.item_settings_text, "item_settings_text", ItemSettingsTextBindingImpl::new);
         add(R.layout.item_settings_v3, "item_settings_v3", ItemSettingsV3BindingImpl::new);
+        add(R.layout.view_swipe_rev, "view_swipe_rev", ViewSwipeRevBindingImpl::new);
     }
 
     @Override

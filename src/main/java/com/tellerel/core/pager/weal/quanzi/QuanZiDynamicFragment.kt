@@ -382,11 +382,11 @@ class QuanZiDynamicFragment : BaseFragment() {
                                 // is caught so the rest of the row still binds. The rating bar
                                 // then keeps whatever value it had.
                                 if (game.point.isNotEmpty()) {
-                                    rb.rating = game.point.toFloat()
+                                    ratingBar.rating = game.point.toFloat()
                                 }
                             } catch (e: Throwable) {
                             }
-                            tvType.text = "${game.point}  ${game.type}   ${game.size}"
+                            type.text = "${game.point}  ${game.type}   ${game.size}"
                             down.setOnClickListener {
                                 GameDetailActivity1.start(requireContext(),game.id)
                             }
