@@ -38,10 +38,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_standard_settings, "activity_standard_settings", ActivityStandardSettingsBindingImpl::new);
         add(R.layout.frag_quanzi, "frag_quanzi", FragQuanziBindingImpl::new);
         add(R.layout.frag_quanzi_dynamic, "frag_quanzi_dynamic", FragQuanziDynamicBindingImpl::new);
+        add(R.layout.frag_sort_right_item_jingxuan, "frag_sort_right_item_jingxuan", FragSortRightItemJingxuanBindingImpl::new);
         add(R.layout.fragment_homerecom, "fragment_homerecom", FragmentHomerecomBindingImpl::new);
+        add(R.layout.fragment_send_gift_item, "fragment_send_gift_item", FragmentSendGiftItemBindingImpl::new);
         add(R.layout.fragment_sort_new, "fragment_sort_new", FragmentSortNewBindingImpl::new);
         add(R.layout.fragment_weal_v3, "fragment_weal_v3", FragmentWealV3BindingImpl::new);
         add(R.layout.header_community_detail, "header_community_detail", HeaderCommunityDetailBindingImpl::new);
+        add(R.layout.header_top_sort, "header_top_sort", HeaderTopSortBindingImpl::new);
+        add(R.layout.home_item_jingxuan, "home_item_jingxuan", HomeItemJingxuanBindingImpl::new);
         add(R.layout.item_circle_image, "item_circle_image", ItemCircleImageBindingImpl::new);
         add(R.layout.item_community_pinglun, "item_community_pinglun", ItemCommunityPinglunBindingImpl::new);
         add(R.layout.item_communitylist, "item_communitylist", ItemCommunitylistBindingImpl::new);
@@ -52,6 +56,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.item_edit, "item_edit", ItemEditBindingImpl::new);
         add(R.layout.item_frag_community, "item_frag_community", ItemFragCommunityBindingImpl::new);
         add(R.layout.item_frag_community_news, "item_frag_community_news", ItemFragCommunityNewsBindingImpl::new);
+        add(R.layout.item_game_border, "item_game_border", ItemGameBorderBindingImpl::new);
+        add(R.layout.item_game_soild, "item_game_soild", ItemGameSoildBindingImpl::new);
         add(R.layout.item_groupchat, "item_groupchat", ItemGroupchatBindingImpl::new);
         add(R.layout.item_imgs, "item_imgs", ItemImgsBindingImpl::new);
         add(R.layout.item_quanzi_top, "item_quanzi_top", ItemQuanziTopBindingImpl::new);

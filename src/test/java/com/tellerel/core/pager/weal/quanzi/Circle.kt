@@ -7,7 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.StandInBackend
 import com.gushenge.core.config.AppConfig
 import com.gushenge.core.config.UserConfig
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.tellerel.core.R
 import com.tellerel.core.TestBackend
+import com.tellerel.core.pager.home.MainActivity
 import org.robolectric.Robolectric
 
 /** What the circle's tests share: a signed-in user, a host for a page, a row's view. */
@@ -17,6 +20,13 @@ object Circle {
         backend.records("users").first { it.get("uid").asString == "1001" }.addProperty("token", "t1001")
         AppConfig.setToken("t1001")
         UserConfig.uid = "1001"
+    }
+
+    /** The circle tab of the app's start, shown. */
+    fun circleTab(): QuanZiFragment {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.tabQuanZi
+        return main.supportFragmentManager.findFragmentByTag("tab${R.id.tabQuanZi}") as QuanZiFragment
     }
 
     class Host : AppCompatActivity() {

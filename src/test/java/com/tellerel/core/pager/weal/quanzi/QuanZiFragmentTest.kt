@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.StandInBackend
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.gushenge.core.beans.DynamicBean
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -46,7 +47,7 @@ class QuanZiFragmentTest {
 
     /** The circle tab's feed page, loaded. */
     private fun feed(): RecyclerView {
-        val tab = Circle.host(QuanZiFragment())
+        val tab = Circle.circleTab()
         TestBackend.waitFor { tab.requireActivity().supportFragmentManager.findFragmentByTag("f0")?.view != null }
         val rev = tab.requireActivity().supportFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<RecyclerView>(R.id.rev)
         assertTrue(TestBackend.waitFor { (rev.adapter as BaseQuickAdapter<*, *>).data.size == 13 })
@@ -57,7 +58,7 @@ class QuanZiFragmentTest {
 
     @Test
     fun tabsComeFromTheConfigAndTheVideoTabTurnsTheBarBlack() {
-        val tab = Circle.host(QuanZiFragment())
+        val tab = Circle.circleTab()
         val tabs = tab.requireView().findViewById<TabLayout>(R.id.tabLayout)
         TestBackend.waitFor(300) { false }
         assertEquals(listOf("动态", "直播", "视频"), (0 until tabs.tabCount).map { "${tabs.getTabAt(it)!!.text}" })
@@ -69,6 +70,13 @@ class QuanZiFragmentTest {
         assertEquals(Color.BLACK, (tabs.background as ColorDrawable).color)
         val selected = tabs.getTabAt(2)!!.customView!!.findViewById<TextView>(R.id.title)
         assertEquals(18f, selected.textSize / tab.resources.displayMetrics.scaledDensity, 0.01f)
+        // tapping the circle tab again goes back to the first page and a white bar
+        val navigation = tab.requireActivity().findViewById<BottomNavigationView>(R.id.navigation)
+        assertEquals(Color.BLACK, (navigation.background as ColorDrawable).color)
+        navigation.selectedItemId = R.id.tabQuanZi
+        TestBackend.waitFor(300) { false }
+        assertEquals(0, tabs.selectedTabPosition)
+        assertEquals(Color.WHITE, (navigation.background as ColorDrawable).color)
     }
 
     @Test
