@@ -13,6 +13,7 @@ import com.tellerel.core.pager.weal.WealFragment
 import com.tellerel.core.pager.me.settings.DownloadSettingsActivity
 import com.tellerel.core.pager.me.settings.NoticeSettingsActivity
 import com.tellerel.core.utils.openActivity
+import com.tellerel.core.pager.weal.quanzi.QuanZiFragment
 
 /**
  * The start: bottom tabs whose fragments are added once and then shown or hidden, so each keeps
@@ -23,6 +24,7 @@ class MainActivity : AppCompatActivity() {
     /** One line a tab: its item in res/menu/navigation.xml and the fragment it shows. */
     private val tabs: Map<Int, () -> Fragment> = linkedMapOf(
         R.id.tabHome to { HomeFragment() },
+        R.id.tabQuanZi to { QuanZiFragment() },
         R.id.tabWeal to { WealFragment() },
     )
 
