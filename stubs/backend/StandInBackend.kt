@@ -12,6 +12,10 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.tencent.imsdk.v2.V2TIMCallback
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMUserFullInfo
+import com.tencent.imsdk.v2.V2TIMValueCallback
 import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
@@ -144,6 +148,28 @@ class StandInBackend private constructor(val store: JsonObject) {
         return me.get("coin")
     }
 
+    /** The IM side of the live rooms (Tencent IM, in process): a user's IM account carries the pet name and
+     *  face, as the server imports them; an on-air room's group is open, its streamer having created it. */
+    private fun imAccount(user: JsonObject) = V2TIMManager.getInstance().run {
+        login(user.str("uid"), sign(user.str("uid")), imDone)
+        setSelfInfo(V2TIMUserFullInfo().apply { setNickname(user.str("pet_name")); faceUrl = user.str("face") }, imDone)
+    }
+
+    private fun openLiveGroups() = records("live_rooms").filter { it.str("status") == "1" }.forEach { room ->
+        records("users").firstOrNull { it.str("uid") == room.str("live_uid") }?.let { imAccount(it) }
+        V2TIMManager.getInstance().createGroup(V2TIMManager.GROUP_TYPE_AVCHATROOM, room.str("room_id"), room.str("title"),
+            object : V2TIMValueCallback<String> { override fun onSuccess(t: String?) {}; override fun onError(code: Int, desc: String?) {} })
+    }
+
+    private val imDone = object : V2TIMCallback { override fun onSuccess() {}; override fun onError(code: Int, desc: String?) {} }
+
+    private fun Call.liveRoom(): JsonObject {
+        val room = records("live_rooms").firstOrNull { it.str("room_id") == get("room_id") } ?: throw Fail("没有找到")
+        val host = records("users").firstOrNull { it.str("uid") == room.str("live_uid") }
+        return obj("room_id" to room.str("room_id"), "text" to room.str("text"), "game" to find("games", room.str("game_id")),
+            "live_uid" to room.str("live_uid"), "face" to host?.str("face"), "pet_name" to host?.str("pet_name"))
+    }
+
     private fun Call.sendCode(): String {
         val target = me.str(get("kind"))
         if (target.isEmpty()) throw Fail("没有绑定")
@@ -221,7 +247,8 @@ class StandInBackend private constructor(val store: JsonObject) {
         "comment/like" to { me; toggle(record("comments"), "isGood", "good"); 1 },
         // live rooms, gifts and ranks
         "live/rooms" to { page(records("live_rooms")) },
-        "live/config" to { mapOf("live_uid" to me.str("uid"), "live_sign" to sign(me.str("uid"), me.str("token"))) },
+        "live/room" to { liveRoom() },
+        "live/config" to { imAccount(me); mapOf("live_uid" to me.str("uid"), "live_sign" to sign(me.str("uid"), me.str("token"))) },
         "live/rank_config" to { store.get("rank_config") },
         "live/rank" to { page(rows("live_ranks", "room_id" to "room_id", "type" to "type").sortedByDescending { it.num("num") }, 50) },
         "live/gifts" to { store.get("gift_tabs") },
@@ -295,6 +322,7 @@ class StandInBackend private constructor(val store: JsonObject) {
                 createContext("/") { ex -> ex.use { backend.handle(it) } }
                 start()
             }
+            backend.openLiveGroups()
             return backend
         }
     }

@@ -36,13 +36,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_share_historynew, "activity_share_historynew", ActivityShareHistorynewBindingImpl::new);
         add(R.layout.activity_standard_settings, "activity_standard_settings", ActivityStandardSettingsBindingImpl::new);
         add(R.layout.fragment_homerecom, "fragment_homerecom", FragmentHomerecomBindingImpl::new);
+        add(R.layout.fragment_livechat, "fragment_livechat", FragmentLivechatBindingImpl::new);
+        add(R.layout.fragment_livesort, "fragment_livesort", FragmentLivesortBindingImpl::new);
+        add(R.layout.fragment_send_gift_item, "fragment_send_gift_item", FragmentSendGiftItemBindingImpl::new);
         add(R.layout.fragment_sort_new, "fragment_sort_new", FragmentSortNewBindingImpl::new);
         add(R.layout.fragment_weal_v3, "fragment_weal_v3", FragmentWealV3BindingImpl::new);
+        add(R.layout.item_dynamic_game, "item_dynamic_game", ItemDynamicGameBindingImpl::new);
         add(R.layout.item_edit, "item_edit", ItemEditBindingImpl::new);
+        add(R.layout.item_fragment_live, "item_fragment_live", ItemFragmentLiveBindingImpl::new);
         add(R.layout.item_groupchat, "item_groupchat", ItemGroupchatBindingImpl::new);
+        add(R.layout.item_live_paihang, "item_live_paihang", ItemLivePaihangBindingImpl::new);
         add(R.layout.item_settings_switch, "item_settings_switch", ItemSettingsSwitchBindingImpl::new);
         add(R.layout.item_settings_text, "item_settings_text", ItemSettingsTextBindingImpl::new);
         add(R.layout.item_settings_v3, "item_settings_v3", ItemSettingsV3BindingImpl::new);
+        add(R.layout.item_voiceroom_manager, "item_voiceroom_manager", ItemVoiceroomManagerBindingImpl::new);
     }
 
     @Override

@@ -182,7 +182,7 @@ class LiveChatFragment : BaseFragment() {
                 // The gift recipient list is reset to just the streamer on each opening.
                 giftUsers.add(GiftUserInfo(it.live_uid, it.face, it.pet_name))
 
-                requireActivity().showSendGiftDialog(liveRoomInfo?.room_id!!, giftUsers, sendGiftCallBack = { users: ArrayList<GiftUserInfo>, roomGift: RoomGift ->
+                requireActivity().showSendGiftDialog(liveRoomInfo?.room_id!!, giftUsers, listener = { users: ArrayList<GiftUserInfo>, roomGift: RoomGift ->
                     val userIds = ArrayList<String>()
                     userIds.add(UserConfig.uid)
                     V2TIMManager.getInstance().getUsersInfo(userIds, object : V2TIMValueCallback<MutableList<V2TIMUserFullInfo>> {

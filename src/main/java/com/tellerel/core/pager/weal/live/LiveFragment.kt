@@ -102,12 +102,12 @@ class LiveFragment : BaseFragment() {
      */
     fun FragmentLiveBinding.init() {
         addSampleRooms()
-        rev.layoutManager = GridLayoutManager(requireContext(), 2)
-        rev.adapter = adapter
-        swipe.setOnRefreshListener {
+        recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
+        recyclerView.adapter = adapter
+        refreshLayout.setOnRefreshListener {
             page = 1
             LiveRepository.instance.loadRooms(page) {
-                swipe.isRefreshing = false
+                refreshLayout.isRefreshing = false
                 // it is null on a failed request. The list is then replaced with nothing, or with
                 // only the sample rooms.
                 adapter.setNewInstance(it?.data)

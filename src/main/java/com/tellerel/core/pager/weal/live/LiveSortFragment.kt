@@ -55,7 +55,7 @@ class LiveSortFragment : BaseFragment() {
         // throws here.
         roomId = arguments?.getString("roomid")!!
         // Start with the first tab highlighted, matching the initial sortType of 1.
-        updateTabState(binding?.firstButton, binding?.secondButton, 0)
+        updateTabState(binding?.btn1, binding?.btn2, 0)
         // The list, refresh and tab handling are wired only after the rank config callback
         // returns.
         LiveRequest.getRankConfig {
@@ -90,10 +90,10 @@ class LiveSortFragment : BaseFragment() {
 
                 // This listener fires for both the checked and the unchecked button, so only the
                 // checked event triggers a load.
-                buttonToggleGroup.addOnButtonCheckedListener { toggleButton, checkedId, isChecked ->
+                mbtg.addOnButtonCheckedListener { toggleButton, checkedId, isChecked ->
                     if (isChecked) {
                         if (checkedId == R.id.btn1) {
-                            updateTabState(binding?.firstButton, binding?.secondButton, 0)
+                            updateTabState(binding?.btn1, binding?.btn2, 0)
                             page = 1
                             // Keep sortType in step with the tab so a later refresh requests the
                             // same list.
@@ -106,7 +106,7 @@ class LiveSortFragment : BaseFragment() {
                                 adapter.setNewInstance(data)
                             }
                         } else if (checkedId == R.id.btn2) {
-                            updateTabState(binding?.firstButton, binding?.secondButton, 1)
+                            updateTabState(binding?.btn1, binding?.btn2, 1)
                             page = 1
                             sortType = 2
                             adapter.setNewInstance(null)

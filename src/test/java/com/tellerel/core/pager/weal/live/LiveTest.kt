@@ -1,0 +1,164 @@
+package com.tellerel.core.pager.weal.live
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import backend.StandInBackend
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.android.material.tabs.TabLayout
+import com.gushenge.core.config.AppConfig
+import com.gushenge.core.config.UserConfig
+import com.tellerel.core.R
+import com.tellerel.core.TestBackend
+import com.tellerel.core.TestBackend.texts
+import com.tencent.imsdk.v2.V2TIMCallback
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.imsdk.v2.V2TIMUserFullInfo
+import com.tencent.imsdk.v2.V2TIMValueCallback
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The circle tab's live page (LiveFragment) and the live room it opens, on the seed: player1 (1001) signed in. */
+@RunWith(RobolectricTestRunner::class)
+class LiveTest {
+    private lateinit var backend: StandInBackend
+
+    @Before
+    fun setUp() {
+        backend = TestBackend.start()
+        backend.find("users", "1001")!!.addProperty("token", "t1001")
+        AppConfig.setToken("t1001")
+        UserConfig.uid = "1001"
+        AppConfig.liveSdkAppId = 1400000000
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        AppConfig.liveSdkAppId = 0
+    }
+
+    private fun livePage(): RecyclerView {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val page = LiveFragment.newInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        return page.requireView().findViewById(R.id.rev)!!
+    }
+
+    private fun clickRoom(rooms: RecyclerView, position: Int) {
+        assertTrue(TestBackend.waitFor { rooms.findViewHolderForAdapterPosition(position) != null })
+        rooms.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** Taps the room at [position] of the live page and opens the screen it starts. */
+    private fun enter(position: Int): LiveActivity {
+        clickRoom(livePage(), position)
+        var started: Intent? = null
+        assertTrue(TestBackend.waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null })
+        assertEquals(LiveActivity::class.java.name, started!!.component!!.className)
+        val live = Robolectric.buildActivity(LiveActivity::class.java, started).setup().get()
+        assertTrue(TestBackend.waitFor { texts(live.window.decorView).contains("欢迎来到直播间，文明发言") })
+        return live
+    }
+
+    private fun find(root: View, text: String): View? = when {
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun dialogView() = ShadowDialog.getLatestDialog().window!!.decorView
+
+    @Test
+    fun roomListPages() {
+        val rooms = livePage()
+        val adapter = rooms.adapter as BaseQuickAdapter<*, *>
+        assertTrue(TestBackend.waitFor { adapter.data.size == 10 })
+        assertTrue(texts(rooms).containsAll(listOf("星辰大海直播中", "主播01", "直播中")))
+        rooms.scrollToPosition(adapter.itemCount - 1)
+        assertTrue(TestBackend.waitFor { adapter.data.size == 12 })
+    }
+
+    @Test
+    fun enteringAnOnAirRoomOpensItAndAClosedOneToasts() {
+        val live = enter(1)
+        assertTrue(texts(live.window.decorView).containsAll(listOf("主播小美", "聊天", "剑影江湖", "下载主播\n同款游戏")))
+        clickRoom(livePage(), 0)
+        assertTrue(TestBackend.waitFor { ShadowToast.getTextOfLatestToast() == "进入直播间失败" })
+    }
+
+    @Test
+    fun theChatShowsWhoJoinsWhatTheySayAndTheirGifts() {
+        val live = enter(2)
+        val im = V2TIMManager.getInstance()
+        val done = object : V2TIMCallback { override fun onSuccess() {}; override fun onError(code: Int, desc: String?) {} }
+        val sent = object : V2TIMValueCallback<V2TIMMessage> { override fun onSuccess(t: V2TIMMessage?) {}; override fun onError(code: Int, desc: String?) {} }
+        im.login("1002", "sig", done)
+        im.setSelfInfo(V2TIMUserFullInfo().apply { setNickname("玩家二") }, done)
+        im.joinGroup("3", "", done)
+        im.sendGroupTextMessage("大家好", "3", 2, sent)
+        im.sendGroupTextMessage("playwith#giftName#送 火箭  ×1", "3", 2, sent)
+        im.sendGroupTextMessage("playwith#gift#1#rocket.png#5", "3", 2, sent)
+        im.login("1001", "sig", done)
+        assertTrue(TestBackend.waitFor { texts(live.window.decorView).containsAll(listOf("玩家二:加入直播间", "玩家二:大家好", "玩家二:送 火箭  ×1")) })
+        assertEquals(View.VISIBLE, live.findViewById<View>(R.id.ivEffect).visibility)
+    }
+
+    @Test
+    fun aSentMessageAppearsInTheChat() {
+        val live = enter(1)
+        // the input line: the bar's first view, before ivGift
+        (live.findViewById<View>(R.id.ivGift).parent as ViewGroup).getChildAt(0).performClick()
+        dialogView().findViewById<EditText>(R.id.input_text)!!.setText("主播好")
+        dialogView().findViewById<View>(R.id.input_send)!!.performClick()
+        assertTrue(TestBackend.waitFor { texts(live.window.decorView).contains("玩家一:主播好") })
+    }
+
+    @Test
+    fun sendingAGiftNeedsAChoiceThenPaysAndShowsTheEffect() {
+        val live = enter(1)
+        live.findViewById<View>(R.id.ivGift).performClick()
+        val dialog = dialogView()
+        assertTrue(TestBackend.waitFor { texts(dialog).containsAll(listOf("500", "主播小美", "鲜花")) })
+        dialog.findViewById<View>(R.id.btSend).performClick()
+        assertEquals("请选择礼物", ShadowToast.getTextOfLatestToast())
+        (find(dialog, "鲜花")!!.parent as View).performClick()
+        dialog.findViewById<View>(R.id.btSend).performClick()
+        assertTrue(TestBackend.waitFor { backend.find("users", "1001")!!.get("coin").asInt == 499 })
+        assertTrue(TestBackend.waitFor { live.findViewById<View>(R.id.ivEffect).visibility == View.VISIBLE })
+        assertTrue(texts(live.window.decorView).contains("玩家一:送 鲜花  ×1"))
+    }
+
+    @Test
+    fun theRankingSwitchesBetweenItsTwoOrders() {
+        val live = enter(1)
+        live.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        assertTrue(TestBackend.waitFor { live.supportFragmentManager.fragments.any { it is LiveSortFragment && it.view != null } })
+        val ranking = live.supportFragmentManager.fragments.first { it is LiveSortFragment }.requireView().findViewById<View>(R.id.rev)
+        assertTrue(TestBackend.waitFor { texts(ranking) == listOf("01", "玩家二", "30") })
+        live.findViewById<View>(R.id.btn2).performClick()
+        assertTrue(TestBackend.waitFor { texts(ranking) == listOf("01", "主播小美", "30") })
+    }
+
+    @Test
+    fun theMoreMenuShowsAViewersEntries() {
+        val live = enter(1)
+        live.findViewById<View>(R.id.btnmore).performClick()
+        assertTrue(TestBackend.waitFor { texts(dialogView()) == listOf("举报房间", "退出房间", "取消") })
+    }
+}
