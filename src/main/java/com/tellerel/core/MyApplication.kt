@@ -30,5 +30,7 @@ class MyApplication : Application() {
         instance = this
         Utils.init(this)
         AdManager.init(this)
+        // The live chat SDK (Tencent IM; in process here, it needs no init call) starts with the app's SDK app id
+        AppConfig.liveSdkAppId = 1400000001
     }
 }

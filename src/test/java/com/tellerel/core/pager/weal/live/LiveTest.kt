@@ -44,13 +44,11 @@ class LiveTest {
         backend.find("users", "1001")!!.addProperty("token", "t1001")
         AppConfig.setToken("t1001")
         UserConfig.uid = "1001"
-        AppConfig.liveSdkAppId = 1400000000
     }
 
     @After
     fun tearDown() {
         backend.stop()
-        AppConfig.liveSdkAppId = 0
     }
 
     private fun livePage(): RecyclerView {
@@ -98,8 +96,12 @@ class LiveTest {
     fun enteringAnOnAirRoomOpensItAndAClosedOneToasts() {
         val live = enter(1)
         assertTrue(texts(live.window.decorView).containsAll(listOf("主播小美", "聊天", "剑影江湖", "下载主播\n同款游戏")))
-        clickRoom(livePage(), 0)
+        val rooms = livePage()
+        clickRoom(rooms, 0)
         assertTrue(TestBackend.waitFor { ShadowToast.getTextOfLatestToast() == "进入直播间失败" })
+        AppConfig.setToken("") // signed out: the tap toasts as written
+        clickRoom(rooms, 1)
+        assertEquals("未配置直播参数", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
