@@ -41,6 +41,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.frag_quanzi_dynamic, "frag_quanzi_dynamic", FragQuanziDynamicBindingImpl::new);
         add(R.layout.frag_sort_right_item_jingxuan, "frag_sort_right_item_jingxuan", FragSortRightItemJingxuanBindingImpl::new);
         add(R.layout.fragment_homerecom, "fragment_homerecom", FragmentHomerecomBindingImpl::new);
+        add(R.layout.fragment_livechat, "fragment_livechat", FragmentLivechatBindingImpl::new);
+        add(R.layout.fragment_livesort, "fragment_livesort", FragmentLivesortBindingImpl::new);
         add(R.layout.fragment_send_gift_item, "fragment_send_gift_item", FragmentSendGiftItemBindingImpl::new);
         add(R.layout.fragment_sort_new, "fragment_sort_new", FragmentSortNewBindingImpl::new);
         add(R.layout.fragment_weal_v3, "fragment_weal_v3", FragmentWealV3BindingImpl::new);
@@ -58,11 +60,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.item_edit, "item_edit", ItemEditBindingImpl::new);
         add(R.layout.item_frag_community, "item_frag_community", ItemFragCommunityBindingImpl::new);
         add(R.layout.item_frag_community_news, "item_frag_community_news", ItemFragCommunityNewsBindingImpl::new);
+        add(R.layout.item_fragment_live, "item_fragment_live", ItemFragmentLiveBindingImpl::new);
         add(R.layout.item_game_border, "item_game_border", ItemGameBorderBindingImpl::new);
         add(R.layout.item_game_soild, "item_game_soild", ItemGameSoildBindingImpl::new);
         add(R.layout.item_gametask, "item_gametask", ItemGametaskBindingImpl::new);
         add(R.layout.item_groupchat, "item_groupchat", ItemGroupchatBindingImpl::new);
         add(R.layout.item_imgs, "item_imgs", ItemImgsBindingImpl::new);
+        add(R.layout.item_live_paihang, "item_live_paihang", ItemLivePaihangBindingImpl::new);
         add(R.layout.item_quan, "item_quan", ItemQuanBindingImpl::new);
         add(R.layout.item_quanzi_top, "item_quanzi_top", ItemQuanziTopBindingImpl::new);
         add(R.layout.item_settings_switch, "item_settings_switch", ItemSettingsSwitchBindingImpl::new);
@@ -72,6 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.item_vipcentre_content_1, "item_vipcentre_content_1", ItemVipcentreContent1BindingImpl::new);
         add(R.layout.item_vipcentre_content_coupon, "item_vipcentre_content_coupon", ItemVipcentreContentCouponBindingImpl::new);
         add(R.layout.item_vipcentre_content_header, "item_vipcentre_content_header", ItemVipcentreContentHeaderBindingImpl::new);
+        add(R.layout.item_voiceroom_manager, "item_voiceroom_manager", ItemVoiceroomManagerBindingImpl::new);
         add(R.layout.view_swipe_rev, "view_swipe_rev", ViewSwipeRevBindingImpl::new);
     }
 
