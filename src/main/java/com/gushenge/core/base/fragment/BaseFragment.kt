@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment
 import com.kingja.loadsir.core.LoadService
 
 /**
- * The base of the app's fragments: loadService is the LoadSir wrapper a fragment registers for its
- * loading and error states.
+ * Base of the app's fragments; loadService is the loading/content switch a subclass registers on
+ * its view.
  */
-open class BaseFragment : Fragment() {
+abstract class BaseFragment : Fragment() {
     lateinit var loadService: LoadService<*>
 }

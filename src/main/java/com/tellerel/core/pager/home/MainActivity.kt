@@ -1,5 +1,6 @@
 package com.tellerel.core.pager.home
 
+import android.app.AlertDialog
 import android.graphics.Color
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
@@ -9,6 +10,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.tellerel.core.R
+import com.tellerel.core.pager.weal.WealFragment
+import com.tellerel.core.pager.me.settings.DownloadSettingsActivity
+import com.tellerel.core.pager.me.settings.NoticeSettingsActivity
+import com.tellerel.core.utils.openActivity
+import com.tellerel.core.pager.weal.quanzi.QuanZiFragment
 
 /**
  * The start: bottom tabs whose fragments are added once and then shown or hidden, so each keeps
@@ -19,6 +25,8 @@ class MainActivity : AppCompatActivity() {
     /** One line a tab: its item in res/menu/navigation.xml and the fragment it shows. */
     private val tabs: Map<Int, () -> Fragment> = linkedMapOf(
         R.id.tabHome to { HomeFragment() },
+        R.id.tabQuanZi to { QuanZiFragment() },
+        R.id.tabWeal to { WealFragment() },
     )
 
     /** The avatar frame and medal the user wears last (posted by the VIP centre). */
@@ -65,5 +73,13 @@ class MainActivity : AppCompatActivity() {
 
     /** The avatar of the home header: the "me" entries. */
     fun onIconClick() {
+        // One line an entry: its title and what it opens.
+        val entries: Map<Int, () -> Unit> = linkedMapOf(
+            R.string.downloadSettings to { openActivity(DownloadSettingsActivity::class.java) },
+            R.string.noticeSettings to { openActivity(NoticeSettingsActivity::class.java) },
+        )
+        AlertDialog.Builder(this)
+            .setItems(entries.keys.map { getString(it) }.toTypedArray()) { _, which -> entries.values.elementAt(which)() }
+            .show()
     }
 }

@@ -74,6 +74,7 @@ class MainActivityTest {
 
     @Test
     fun backLeavesAFullscreenListVideoFirst() {
+        backend.find("games", "1")!!.addProperty("video_url", "video/1.mp4")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val rows = main.findViewById<RecyclerView>(R.id.rvRecom)
         assertTrue(TestBackend.waitFor { rows.childCount > 0 })
