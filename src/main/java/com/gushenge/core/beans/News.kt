@@ -4,4 +4,5 @@ class News {
     var id: String = ""
     var title: String = ""
     var image: String = ""
+    var time: String = ""
 }

@@ -84,7 +84,7 @@ class HomeFindItemFragment : Fragment() {
 
         override fun convert(holder: BaseViewHolder, item: News) {
             holder.setText(R.id.tvTitle, item.title)
-                .setText(R.id.time, item.title)
+                .setText(R.id.time, item.time)
             ImageLoader.loadImage(holder.getView<ImageView>(R.id.ivImage), item.image)
 
             holder.itemView.setOnClickListener {

@@ -75,6 +75,8 @@ class HomePagesTest {
         assertEquals(30, adapter.data.size)
         news.scrollToPosition(0)
         TestBackend.waitFor(300) { false }
+        // each row: the title and the article's time
+        assertEquals(listOf("星辰大海 资讯", "2026-11-29"), TestBackend.texts(news).take(2))
         TestBackend.clickText(news, "星辰大海 资讯")
         val intent = TestBackend.started(BrowserActivity::class.java)!!
         assertEquals(backend.url + "news/detail?id=1", intent.getStringExtra(BrowserKeys.urlKey()))
