@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment
 import com.gushenge.core.constants.BrowserKeys
 import com.tellerel.core.R
 import com.tellerel.core.pager.weal.accountbuy.AccountBuyFragment
+import com.tellerel.core.pager.weal.community.MyNewsFragment
+import com.tellerel.core.pager.weal.community.NewsFragment
 import com.tellerel.core.pager.weal.accountbuy.DealDetailFragment
 import com.tellerel.core.pager.weal.huodong.HuoDongFragment
 import com.tellerel.core.pager.weal.moneycard.FragmentMoneyCard
@@ -37,6 +39,8 @@ class BaseFragmentActivity : AppCompatActivity() {
             8 to Screen("试玩赚金") { GamePlayFragment() },
             9 to Screen("账号详情") { DealDetailFragment.newInstance(it.getStringExtra(BrowserKeys.idKey()) ?: "") },
             10 to Screen("福利活动") { HuoDongFragment() },
+            11 to Screen("我的帖子") { MyNewsFragment() },
+            12 to Screen("回复我的") { NewsFragment() },
         )
     }
 

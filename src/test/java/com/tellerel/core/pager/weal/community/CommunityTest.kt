@@ -67,7 +67,7 @@ class CommunityTest {
 
     @Test
     fun myPostsOpenTheirDetailAndDeletingOneRemovesIt() {
-        val page = Circle.host(MyNewsFragment())
+        val page = Circle.screen(11)
         val rev = list(page.requireView(), 10)
         assertTrue(texts(Circle.row(rev, 0)).startsWith("天空之城心得 12"))
         Circle.row(rev, 0).performClick()
@@ -81,7 +81,7 @@ class CommunityTest {
 
     @Test
     fun anEmptyReplyIsNotSentAndAWrittenOneIsStoredUnderTheComment() {
-        val page = Circle.host(NewsFragment())
+        val page = Circle.screen(12)
         val rev = list(page.requireView(), 10)
         assertTrue(texts(Circle.row(rev, 0)).contains("说得好 12"))
         Circle.row(rev, 0).findViewById<TextView>(R.id.back).performClick()

@@ -1,19 +1,21 @@
 package com.tellerel.core.pager.weal.quanzi
 
-import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
+import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.StandInBackend
 import com.gushenge.core.config.AppConfig
+import com.gushenge.core.constants.BrowserKeys
 import com.gushenge.core.config.UserConfig
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tellerel.core.R
 import com.tellerel.core.TestBackend
+import com.tellerel.core.activities.BaseFragmentActivity
 import com.tellerel.core.pager.home.MainActivity
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 
-/** What the circle's tests share: a signed-in user, a host for a page, a row's view. */
+/** What the circle's tests share: a signed-in user, the circle tab, the "me" screens, a row's view. */
 object Circle {
     /** Signs in as the seed's player1 (uid 1001), as a login would. */
     fun login(backend: StandInBackend) {
@@ -29,18 +31,12 @@ object Circle {
         return main.supportFragmentManager.findFragmentByTag("tab${R.id.tabQuanZi}") as QuanZiFragment
     }
 
-    class Host : AppCompatActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            super.onCreate(savedInstanceState)
-            setContentView(android.widget.FrameLayout(this).apply { id = android.R.id.content + 1 })
-        }
-    }
-
-    /** A shown activity holding [fragment]. */
-    fun <T : Fragment> host(fragment: T): T {
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content + 1, fragment).commitNow()
-        return fragment
+    /** The "me" screen of BaseFragmentActivity [type] (11 my posts, 12 replies to me), shown. */
+    fun screen(type: Int): Fragment {
+        val intent = Intent(RuntimeEnvironment.getApplication(), BaseFragmentActivity::class.java).putExtra(BrowserKeys.typeKey(), type)
+        val activity = Robolectric.buildActivity(BaseFragmentActivity::class.java, intent).setup().get()
+        TestBackend.waitFor { activity.supportFragmentManager.findFragmentById(R.id.container)?.view != null }
+        return activity.supportFragmentManager.findFragmentById(R.id.container)!!
     }
 
     /** The view of row [position] of [rev], scrolled to and laid out. */
