@@ -12,6 +12,10 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.tencent.imsdk.v2.V2TIMCallback
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMUserFullInfo
+import com.tencent.imsdk.v2.V2TIMValueCallback
 import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
@@ -99,6 +103,9 @@ class StandInBackend private constructor(val store: JsonObject) {
     private fun sign(vararg parts: String) = MessageDigest.getInstance("SHA-256")
         .digest((parts.joinToString("|") + "|stand-in").toByteArray()).joinToString("") { "%02x".format(it) }
 
+    /** A game as the home lists show it: its video and cover under the names those rows read. */
+    private fun game1(r: JsonObject) = r.deepCopy().apply { addProperty("video", r.str("video_url")); addProperty("image", r.str("video_img")) }
+
     private fun Call.games() = rows("games", "id" to "sort_id")
 
     /** The chosen page (banner slides, one page of games, recommendations); [id] narrows the games to a sort. */
@@ -144,6 +151,28 @@ class StandInBackend private constructor(val store: JsonObject) {
         return me.get("coin")
     }
 
+    /** The IM side of the live rooms (Tencent IM, in process): a user's IM account carries the pet name and
+     *  face, as the server imports them; an on-air room's group is open, its streamer having created it. */
+    private fun imAccount(user: JsonObject) = V2TIMManager.getInstance().run {
+        login(user.str("uid"), sign(user.str("uid")), imDone)
+        setSelfInfo(V2TIMUserFullInfo().apply { setNickname(user.str("pet_name")); faceUrl = user.str("face") }, imDone)
+    }
+
+    private fun openLiveGroups() = records("live_rooms").filter { it.str("status") == "1" }.forEach { room ->
+        records("users").firstOrNull { it.str("uid") == room.str("live_uid") }?.let { imAccount(it) }
+        V2TIMManager.getInstance().createGroup(V2TIMManager.GROUP_TYPE_AVCHATROOM, room.str("room_id"), room.str("title"),
+            object : V2TIMValueCallback<String> { override fun onSuccess(t: String?) {}; override fun onError(code: Int, desc: String?) {} })
+    }
+
+    private val imDone = object : V2TIMCallback { override fun onSuccess() {}; override fun onError(code: Int, desc: String?) {} }
+
+    private fun Call.liveRoom(): JsonObject {
+        val room = records("live_rooms").firstOrNull { it.str("room_id") == get("room_id") } ?: throw Fail("没有找到")
+        val host = records("users").firstOrNull { it.str("uid") == room.str("live_uid") }
+        return obj("room_id" to room.str("room_id"), "text" to room.str("text"), "game" to find("games", room.str("game_id")),
+            "live_uid" to room.str("live_uid"), "face" to host?.str("face"), "pet_name" to host?.str("pet_name"))
+    }
+
     private fun Call.sendCode(): String {
         val target = me.str(get("kind"))
         if (target.isEmpty()) throw Fail("没有绑定")
@@ -170,12 +199,24 @@ class StandInBackend private constructor(val store: JsonObject) {
     private fun page(html: String) = Html("<html><head><meta charset=\"utf-8\"></head><body>$html</body></html>")
 
     private val routes: Map<String, Call.() -> Any?> = mapOf(
-        // games and sorts (sort type 1 game sorts, 2 rank sorts, 3 group-chat sorts)
+        // games and sorts (sort type 1 game sorts, 2 rank sorts, 3 group-chat sorts); ranks by rank sort and type (0 hot, 1 new)
         "game/chosen" to { chosen() },
         "game/sort_games" to { chosen() },
         "game/sorts" to { rows("sorts", "type" to "type") },
+        "game/search" to { page(rows("games", kw = "name")) },
+        // the home page's tabs: recommended (slides, shortcuts, recommended games) and the others' games, newest first
+        "home/recom" to { obj("slide" to store.get("slides"), "nav" to store.get("navs"), "list" to records("games").filter { it.str("tuijian") == "1" }.map { game1(it) }) },
+        "home/games" to { page(records("games").reversed().map { game1(it) }) },
+        "game/rank" to {
+            val rank = records("ranks").firstOrNull { it.str("sort_id") == get("id") && it.str("type") == get("type") } ?: throw Fail("没有找到")
+            rank.getAsJsonArray("gids").map { find("games", it.asString) }
+        },
+        "game/yuyue" to { records("yuyue") },
+        "game/servers" to { records("servers") },
+        "game/detail" to { record("games") },
         "dynamic/games" to { records("games").filter { it.str("tuijian") == "1" } },
         "deal/list" to { page(deals()) },
+        "deal/detail" to { record("deals").let { page("<h1>${it.str("title")}</h1><p>${it.str("gname")} ¥${it.str("price")}</p>") } },
         // group chats
         "group/list" to { page(rows("group_chats", "type" to "type")).apply { body.add("tuijian", JsonArray().apply { records("group_chats").filter { it.str("tuijian") == "1" }.forEach { add(it) } }) } },
         "group/join" to { record("group_chats").apply { me; addProperty("join", 1); addProperty("url", "${url}group/page?id=${str("id")}") }.str("url") },
@@ -206,22 +247,40 @@ class StandInBackend private constructor(val store: JsonObject) {
         "community/list" to { page(rows("communities", kw = "name").filter { int("type") != 2 || it.str("isGuanzhu") == "true" }) },
         "community/follow" to { me; toggle(record("communities"), "isGuanzhu") },
         "community/my_posts" to { page(records("posts").filter { it.str("uid") == me.str("uid") }.reversed()) },
+        "community/posts" to { page(rows("posts", "id" to "community_id").reversed()) },
+        "community/detail" to { record("posts") },
+        // a new post is shown in its community and, as a feed post pointing back at it, in the circle's feed
         "community/post" to {
-            add("posts", obj("uid" to me.str("uid"), "fabu" to me.str("pet_name"), "face" to me.str("face"), "title" to get("title"),
-                "content" to get("content"), "biaoqian" to get("biaoqian"), "video" to get("video"), "image" to get("image").split(",").filter { it.isNotEmpty() },
-                "time" to java.time.LocalDateTime.now().toString().take(16).replace('T', ' '), "look" to "0", "good" to "0", "isGood" to false,
-                "pinglun" to "0", "isPinglun" to false, "del" to true, "isBest" to "0", "isJiajing" to "0", "jiajingImg" to ""))
+            val images = get("image").split(",").filter { it.isNotEmpty() }
+            val time = java.time.LocalDateTime.now().toString().take(16).replace('T', ' ')
+            add("posts", obj("community_id" to get("community_id"), "uid" to me.str("uid"), "fabu" to me.str("pet_name"), "face" to me.str("face"), "title" to get("title"),
+                "content" to get("content"), "biaoqian" to get("biaoqian"), "video" to get("video"), "image" to images,
+                "time" to time, "look" to "0", "good" to "0", "isGood" to false,
+                "pinglun" to "0", "isPinglun" to false, "del" to true, "isBest" to "0", "isJiajing" to "0", "jiajingImg" to "")).also {
+                add("dynamics", obj("post_id" to it.str("id"), "uid" to me.str("uid"), "pet_name" to me.str("pet_name"), "face" to me.str("face"), "head_frame" to "",
+                    "color" to "#333333", "content" to get("content"), "time" to time, "pinglun" to "0", "zan" to 0, "is_zan" to 0, "img" to images, "video" to get("video")))
+            }
         },
-        "community/delete" to { val post = record("posts"); if (post.str("uid") != me.str("uid")) throw Fail("不能删除"); store.getAsJsonArray("posts").remove(post); null },
-        "comment/list" to { page(rows("comments", "post_id" to "post_id", "to_uid" to "to_uid").reversed()) },
+        "community/delete" to {
+            val post = record("posts"); if (post.str("uid") != me.str("uid")) throw Fail("不能删除")
+            store.getAsJsonArray("posts").remove(post); records("dynamics").filter { it.str("post_id") == post.str("id") }.forEach { store.getAsJsonArray("dynamics").remove(it) }; null
+        },
+        "comment/list" to { page(rows("comments", "post_id" to "post_id", "dynamic_id" to "dynamic_id", "to_uid" to "to_uid").reversed()) },
+        // type 1 answers the comment id (in its list), 2 comments on the post id, 3 on the feed post id
         "comment/reply" to {
-            add("comments", obj("post_id" to get("id"), "to_uid" to get("to_uid"), "content" to get("content"), "uid" to me.str("uid"),
-                "petName" to me.str("pet_name"), "face" to me.str("face"), "good" to "0", "isGood" to false, "isBest" to "0", "isJiajing" to "0"))
+            val (type, id) = get("type") to get("id")
+            val reply = obj("to_uid" to get("to_uid"), "content" to get("content"), "uid" to me.str("uid"), "petName" to me.str("pet_name"), "face" to me.str("face"),
+                "time" to java.time.LocalDateTime.now().toString().take(16).replace('T', ' '), "good" to "0", "isGood" to false, "isBest" to "0", "isJiajing" to "0")
+            if (type == "1") record("comments").let { c -> if (c.get("list")?.isJsonArray != true) c.add("list", JsonArray()); c.getAsJsonArray("list") }.let {
+                reply.addProperty("id", "$id-${it.size() + 1}"); it.add(reply)
+            } else add("comments", reply.apply { addProperty(if (type == "3") "dynamic_id" else "post_id", id); add("list", JsonArray()) })
+            null
         },
         "comment/like" to { me; toggle(record("comments"), "isGood", "good"); 1 },
         // live rooms, gifts and ranks
         "live/rooms" to { page(records("live_rooms")) },
-        "live/config" to { mapOf("live_uid" to me.str("uid"), "live_sign" to sign(me.str("uid"), me.str("token"))) },
+        "live/room" to { liveRoom() },
+        "live/config" to { imAccount(me); mapOf("live_uid" to me.str("uid"), "live_sign" to sign(me.str("uid"), me.str("token"))) },
         "live/rank_config" to { store.get("rank_config") },
         "live/rank" to { page(rows("live_ranks", "room_id" to "room_id", "type" to "type").sortedByDescending { it.num("num") }, 50) },
         "live/gifts" to { store.get("gift_tabs") },
@@ -262,6 +321,7 @@ class StandInBackend private constructor(val store: JsonObject) {
         "user/balance" to { mapOf("coin" to me.get("coin"), "url" to "${url}pay/recharge?token=${me.str("token")}") },
         "user/send_code" to { sendCode() },
         "user/unbind" to { unbind() },
+        "message/list" to { records("messages").filter { it.str("uid") == me.str("uid") }.reversed().onEach { it.addProperty("read", "1") } },
         "message/unread" to { records("messages").any { it.str("uid") == me.str("uid") && it.str("read") == "0" } },
     )
 
@@ -295,6 +355,7 @@ class StandInBackend private constructor(val store: JsonObject) {
                 createContext("/") { ex -> ex.use { backend.handle(it) } }
                 start()
             }
+            backend.openLiveGroups()
             return backend
         }
     }

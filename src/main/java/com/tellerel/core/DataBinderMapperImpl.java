@@ -30,20 +30,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         // One line a layout, in name order: add(R.layout.name, "name", NameBindingImpl::new);
+        add(R.layout.act_commonitylist, "act_commonitylist", ActCommonitylistBindingImpl::new);
         add(R.layout.activity_myassets, "activity_myassets", ActivityMyassetsBindingImpl::new);
         add(R.layout.activity_myassets1, "activity_myassets1", ActivityMyassets1BindingImpl::new);
         add(R.layout.activity_notice_settings, "activity_notice_settings", ActivityNoticeSettingsBindingImpl::new);
         add(R.layout.activity_share_historynew, "activity_share_historynew", ActivityShareHistorynewBindingImpl::new);
         add(R.layout.activity_standard_settings, "activity_standard_settings", ActivityStandardSettingsBindingImpl::new);
+        add(R.layout.frag_moneycard, "frag_moneycard", FragMoneycardBindingImpl::new);
+        add(R.layout.frag_quanzi, "frag_quanzi", FragQuanziBindingImpl::new);
+        add(R.layout.frag_quanzi_dynamic, "frag_quanzi_dynamic", FragQuanziDynamicBindingImpl::new);
+        add(R.layout.frag_sort_right_item_jingxuan, "frag_sort_right_item_jingxuan", FragSortRightItemJingxuanBindingImpl::new);
         add(R.layout.fragment_homerecom, "fragment_homerecom", FragmentHomerecomBindingImpl::new);
+        add(R.layout.fragment_livechat, "fragment_livechat", FragmentLivechatBindingImpl::new);
+        add(R.layout.fragment_livesort, "fragment_livesort", FragmentLivesortBindingImpl::new);
+        add(R.layout.fragment_send_gift_item, "fragment_send_gift_item", FragmentSendGiftItemBindingImpl::new);
         add(R.layout.fragment_sort_new, "fragment_sort_new", FragmentSortNewBindingImpl::new);
         add(R.layout.fragment_video_play, "fragment_video_play", FragmentVideoPlayBindingImpl::new);
         add(R.layout.fragment_weal_v3, "fragment_weal_v3", FragmentWealV3BindingImpl::new);
+        add(R.layout.header_community_detail, "header_community_detail", HeaderCommunityDetailBindingImpl::new);
+        add(R.layout.header_top_sort, "header_top_sort", HeaderTopSortBindingImpl::new);
+        add(R.layout.home_item_jingxuan, "home_item_jingxuan", HomeItemJingxuanBindingImpl::new);
+        add(R.layout.item_buytop, "item_buytop", ItemBuytopBindingImpl::new);
+        add(R.layout.item_circle_image, "item_circle_image", ItemCircleImageBindingImpl::new);
+        add(R.layout.item_community_pinglun, "item_community_pinglun", ItemCommunityPinglunBindingImpl::new);
+        add(R.layout.item_communitylist, "item_communitylist", ItemCommunitylistBindingImpl::new);
+        add(R.layout.item_dynamic, "item_dynamic", ItemDynamicBindingImpl::new);
+        add(R.layout.item_dynamic_discuss3, "item_dynamic_discuss3", ItemDynamicDiscuss3BindingImpl::new);
+        add(R.layout.item_dynamic_game, "item_dynamic_game", ItemDynamicGameBindingImpl::new);
+        add(R.layout.item_dynamic_top, "item_dynamic_top", ItemDynamicTopBindingImpl::new);
         add(R.layout.item_edit, "item_edit", ItemEditBindingImpl::new);
+        add(R.layout.item_frag_community, "item_frag_community", ItemFragCommunityBindingImpl::new);
+        add(R.layout.item_frag_community_news, "item_frag_community_news", ItemFragCommunityNewsBindingImpl::new);
+        add(R.layout.item_fragment_live, "item_fragment_live", ItemFragmentLiveBindingImpl::new);
+        add(R.layout.item_game_border, "item_game_border", ItemGameBorderBindingImpl::new);
+        add(R.layout.item_game_soild, "item_game_soild", ItemGameSoildBindingImpl::new);
+        add(R.layout.item_gametask, "item_gametask", ItemGametaskBindingImpl::new);
         add(R.layout.item_groupchat, "item_groupchat", ItemGroupchatBindingImpl::new);
+        add(R.layout.item_imgs, "item_imgs", ItemImgsBindingImpl::new);
+        add(R.layout.item_live_paihang, "item_live_paihang", ItemLivePaihangBindingImpl::new);
+        add(R.layout.item_quan, "item_quan", ItemQuanBindingImpl::new);
+        add(R.layout.item_quanzi_top, "item_quanzi_top", ItemQuanziTopBindingImpl::new);
         add(R.layout.item_settings_switch, "item_settings_switch", ItemSettingsSwitchBindingImpl::new);
         add(R.layout.item_settings_text, "item_settings_text", ItemSettingsTextBindingImpl::new);
         add(R.layout.item_settings_v3, "item_settings_v3", ItemSettingsV3BindingImpl::new);
+        add(R.layout.item_vipcentre_content, "item_vipcentre_content", ItemVipcentreContentBindingImpl::new);
+        add(R.layout.item_vipcentre_content_1, "item_vipcentre_content_1", ItemVipcentreContent1BindingImpl::new);
+        add(R.layout.item_vipcentre_content_coupon, "item_vipcentre_content_coupon", ItemVipcentreContentCouponBindingImpl::new);
+        add(R.layout.item_vipcentre_content_header, "item_vipcentre_content_header", ItemVipcentreContentHeaderBindingImpl::new);
+        add(R.layout.item_voiceroom_manager, "item_voiceroom_manager", ItemVoiceroomManagerBindingImpl::new);
+        add(R.layout.view_swipe_rev, "view_swipe_rev", ViewSwipeRevBindingImpl::new);
     }
 
     @Override

@@ -3,25 +3,26 @@ package com.tellerel.core.pager.weal.video
 import android.app.AlertDialog
 import android.content.pm.PackageInfo
 import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.widget.ViewPager2
 import backend.StandInBackend
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
-import com.gushenge.core.config.AppConfig
 import com.gushenge.core.settings.PlaySettings
 import com.tellerel.core.R
 import com.tellerel.core.TestBackend
+import com.tellerel.core.pager.home.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,19 +37,17 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The video tab on the seed's videos: the feed, liking, following, danmaku, sharing, the following page. */
+/** The video tab of the app's start on the seed's videos: the feed, liking, following, danmaku, sharing, the following page. */
 @RunWith(RobolectricTestRunner::class)
 class VideoTabTest {
     private lateinit var server: StandInBackend
-    private lateinit var controller: ActivityController<AppCompatActivity>
+    private lateinit var controller: ActivityController<MainActivity>
 
     @Before
     fun start() {
         server = TestBackend.start()
-        controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        controller.setup()
-        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, VideoFragment()).commitNow()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.tabVideo
     }
 
     @After
@@ -65,11 +64,6 @@ class VideoTabTest {
 
     private fun shows(name: String): Boolean = player()?.view?.let { TestBackend.texts(it).contains(name) } == true
 
-    private fun login() {
-        server.find("users", "1001")!!.addProperty("token", "t1001")
-        AppConfig.setToken("t1001")
-    }
-
     @Test
     fun feedShowsTheSeedsVideosAndLoadsTheNextPageAtTheEnd() {
         assertTrue(TestBackend.waitFor { shows("星辰大海精彩瞬间") })
@@ -82,7 +76,7 @@ class VideoTabTest {
 
     @Test
     fun likeAndFollowChangeTheCountsAndTheServersRecords() {
-        login()
+        TestBackend.login(server)
         assertTrue(TestBackend.waitFor { shows("星辰大海精彩瞬间") })
         val view = player()!!.requireView()
         val zan = view.findViewById<TextView>(R.id.tvZan)
@@ -142,12 +136,24 @@ class VideoTabTest {
     @Test
     fun theFollowingPageListsOnlyFollowedVideos() {
         assertTrue(TestBackend.waitFor { shows("星辰大海精彩瞬间") })
-        val tabs = controller.get().findViewById<TabLayout>(R.id.tabVideo)
+        val tabs = all(controller.get().supportFragmentManager).filterIsInstance<VideoFragment>().single().requireView().findViewById<TabLayout>(R.id.tabVideo)
         assertEquals("关注", tabs.getTabAt(1)!!.text)
         tabs.getTabAt(1)!!.select()
         assertTrue(TestBackend.waitFor { shows("王者征途精彩瞬间") })
         val page = all(controller.get().supportFragmentManager).filterIsInstance<VideoLikeFragment>().single()
         val pager = page.requireView().findViewById<ViewPager2>(R.id.viewPager2)
         assertEquals(3, pager.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theCirclesVideoPageIsTheSameFeed() {
+        controller.get().findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.tabQuanZi
+        val circle = controller.get().supportFragmentManager.findFragmentByTag("tab${R.id.tabQuanZi}")!!
+        shadowOf(Looper.getMainLooper()).idle()  // the circle selects its first tab after its views are made
+        circle.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
+        val feed = { all(controller.get().supportFragmentManager).filterIsInstance<VideoBaseFragment>().firstOrNull { it.parentFragment !is VideoFragment } }
+        assertTrue(TestBackend.waitFor {
+            feed()?.childFragmentManager?.fragments?.any { it.isResumed && TestBackend.texts(it.requireView()).contains("星辰大海精彩瞬间") } == true
+        })
     }
 }
