@@ -15,6 +15,7 @@ import com.tellerel.core.pager.me.settings.DownloadSettingsActivity
 import com.tellerel.core.pager.me.settings.NoticeSettingsActivity
 import com.tellerel.core.utils.openActivity
 import com.tellerel.core.pager.weal.quanzi.QuanZiFragment
+import com.tellerel.core.pager.gamelist.GameFragment
 
 /**
  * The start: bottom tabs whose fragments are added once and then shown or hidden, so each keeps
@@ -25,6 +26,7 @@ class MainActivity : AppCompatActivity() {
     /** One line a tab: its item in res/menu/navigation.xml and the fragment it shows. */
     private val tabs: Map<Int, () -> Fragment> = linkedMapOf(
         R.id.tabHome to { HomeFragment() },
+        R.id.tabGame to { GameFragment() },
         R.id.tabQuanZi to { QuanZiFragment() },
         R.id.tabWeal to { WealFragment() },
     )
