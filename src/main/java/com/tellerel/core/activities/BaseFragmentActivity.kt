@@ -2,12 +2,16 @@ package com.tellerel.core.activities
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.gushenge.core.constants.BrowserKeys
 import com.tellerel.core.R
+import com.tellerel.core.pager.me.user.UnBindFragment
 import com.tellerel.core.pager.weal.accountbuy.AccountBuyFragment
 import com.tellerel.core.pager.weal.accountbuy.DealDetailFragment
+import com.tellerel.core.pager.weal.community.MyNewsFragment
+import com.tellerel.core.pager.weal.community.NewsFragment
 import com.tellerel.core.pager.weal.huodong.HuoDongFragment
 import com.tellerel.core.pager.weal.moneycard.FragmentMoneyCard
 import com.tellerel.core.pager.weal.vip.VipCentreCouponFragment
@@ -21,8 +25,8 @@ import com.tellerel.core.uis.TitleView
  * screen shows (a deal id ...) comes under BrowserKeys.idKey(). An unknown type closes at once.
  */
 class BaseFragmentActivity : AppCompatActivity() {
-    /** A screen: its title and its fragment, made from the starting intent. */
-    class Screen(val title: String, val create: (Intent) -> Fragment)
+    /** A screen: its title, whether the title bar shows (not over a screen with its own), and its fragment, made from the starting intent. */
+    class Screen(val title: String, val bar: Boolean = true, val create: (Intent) -> Fragment)
 
     companion object {
         /** The screens by type, one line per type. */
@@ -37,6 +41,10 @@ class BaseFragmentActivity : AppCompatActivity() {
             8 to Screen("试玩赚金") { GamePlayFragment() },
             9 to Screen("账号详情") { DealDetailFragment.newInstance(it.getStringExtra(BrowserKeys.idKey()) ?: "") },
             10 to Screen("福利活动") { HuoDongFragment() },
+            11 to Screen("解绑手机", bar = false) { UnBindFragment(true) },
+            12 to Screen("解绑邮箱", bar = false) { UnBindFragment(false) },
+            13 to Screen("我的帖子") { MyNewsFragment() },
+            14 to Screen("回复我的") { NewsFragment() },
         )
     }
 
@@ -45,6 +53,7 @@ class BaseFragmentActivity : AppCompatActivity() {
         val screen = screens[intent.getIntExtra(BrowserKeys.typeKey(), 0)] ?: return finish()
         setContentView(R.layout.activity_base_fragment)
         findViewById<TitleView>(R.id.titleView).setText(screen.title)
+        if (!screen.bar) findViewById<TitleView>(R.id.titleView).visibility = View.GONE
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().replace(R.id.container, screen.create(intent)).commit()
         }

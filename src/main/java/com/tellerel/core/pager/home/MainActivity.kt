@@ -6,9 +6,11 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.gushenge.core.constants.BrowserKeys
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.tellerel.core.R
+import com.tellerel.core.activities.BaseFragmentActivity
 import com.tellerel.core.pager.weal.WealFragment
 import com.tellerel.core.pager.me.settings.DownloadSettingsActivity
 import com.tellerel.core.pager.me.settings.NoticeSettingsActivity
@@ -63,13 +65,16 @@ class MainActivity : AppCompatActivity() {
 
     /** The avatar of the home header: the "me" entries. */
     fun onIconClick() {
-        // One line an entry: its title and what it opens.
-        val entries: Map<Int, () -> Unit> = linkedMapOf(
-            R.string.downloadSettings to { openActivity(DownloadSettingsActivity::class.java) },
-            R.string.noticeSettings to { openActivity(NoticeSettingsActivity::class.java) },
-        )
+        // One line an entry: its title and what it opens; then BaseFragmentActivity's "me" screens by type
+        // (unbind phone, unbind e-mail, my posts, replies).
+        val entries: Map<String, () -> Unit> = linkedMapOf(
+            getString(R.string.downloadSettings) to { openActivity(DownloadSettingsActivity::class.java) },
+            getString(R.string.noticeSettings) to { openActivity(NoticeSettingsActivity::class.java) },
+        ) + listOf(11, 12, 13, 14).associate { type ->
+            BaseFragmentActivity.screens.getValue(type).title to { openActivity(BaseFragmentActivity::class.java, BrowserKeys.typeKey() to type) }
+        }
         AlertDialog.Builder(this)
-            .setItems(entries.keys.map { getString(it) }.toTypedArray()) { _, which -> entries.values.elementAt(which)() }
+            .setItems(entries.keys.toTypedArray()) { _, which -> entries.values.elementAt(which)() }
             .show()
     }
 

@@ -3,6 +3,7 @@ package com.tellerel.core.pager.me
 import android.app.Activity
 import android.app.AlertDialog
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.Switch
 import android.widget.TextView
@@ -12,6 +13,7 @@ import com.gushenge.core.config.UserConfig
 import com.gushenge.core.settings.AppSettings
 import com.tellerel.core.R
 import com.tellerel.core.TestBackend
+import com.tellerel.core.activities.BaseFragmentActivity
 import com.tellerel.core.pager.home.MainActivity
 import com.tellerel.core.pager.me.settings.DownloadSettingsActivity
 import com.tellerel.core.pager.me.settings.NoticeSettingsActivity
@@ -48,7 +50,7 @@ class MeScreensTest {
     /** Taps the home header's icon, picks [entry] and starts the activity it opens. */
     private fun <T : Activity> open(entry: String, cls: Class<T>): T {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<android.view.View>(R.id.icon).performClick()
+        main.findViewById<View>(R.id.icon).performClick()
         val menu = ShadowAlertDialog.getLatestAlertDialog()
         val items = (0 until menu.listView.adapter.count).map { menu.listView.adapter.getItem(it).toString() }
         shadowOf(menu).clickOnItem(items.indexOf(entry))
@@ -60,6 +62,28 @@ class MeScreensTest {
     private fun toast() = ShadowToast.getTextOfLatestToast()
 
     @Test
+    fun unbindPhoneSendsACodeCountsDownAndTheServerRefusesAWrongCode() {
+        val screen = open("解绑手机", BaseFragmentActivity::class.java)
+        assertEquals(1, TestBackend.texts(screen.window.decorView).count { it == "解绑手机" })
+        val getCode = screen.findViewById<TextView>(R.id.tvGetCode)
+        getCode.performClick()
+        assertTrue(TestBackend.waitFor { getCode.text.toString() == "58秒后重新获取" })
+        assertFalse(getCode.isClickable)
+        val user = backend.records("users").first()
+        val code = user.get("code").asString
+        val etCode = screen.findViewById<EditText>(R.id.etCode)
+        etCode.setText(if (code == "000000") "111111" else "000000")
+        screen.findViewById<View>(R.id.btNext).performClick()
+        assertTrue(TestBackend.waitFor { toast() == "验证码错误" })
+        assertEquals("获取验证码", getCode.text.toString())
+        assertEquals("13800000001", user.get("phone").asString)
+        etCode.setText(code)
+        screen.findViewById<View>(R.id.btNext).performClick()
+        assertTrue(TestBackend.waitFor { screen.isFinishing })
+        assertEquals("", user.get("phone").asString)
+    }
+
+    @Test
     fun downloadSettingsStoreTheirValuesAndRefuseBadCounts() {
         val screen = open("下载设置", DownloadSettingsActivity::class.java)
         assertEquals("/Download/tellerel", screen.findViewById<TextView>(R.id.select_download_dir).text.toString())
@@ -69,7 +93,7 @@ class MeScreensTest {
         assertTrue(AppSettings.isDownloadNetLimited() && AppSettings.isDeleteAfterDownload())
 
         fun enter(count: String) {
-            screen.findViewById<android.view.View>(R.id.select_download_count_root).performClick()
+            screen.findViewById<View>(R.id.select_download_count_root).performClick()
             val dialog = ShadowAlertDialog.getLatestAlertDialog()
             (shadowOf(dialog).view as EditText).setText(count)
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
