@@ -9,9 +9,9 @@ import com.gushenge.core.constants.BrowserKeys
 import com.tellerel.core.R
 import com.tellerel.core.pager.me.user.UnBindFragment
 import com.tellerel.core.pager.weal.accountbuy.AccountBuyFragment
-import com.tellerel.core.pager.weal.accountbuy.DealDetailFragment
 import com.tellerel.core.pager.weal.community.MyNewsFragment
 import com.tellerel.core.pager.weal.community.NewsFragment
+import com.tellerel.core.pager.weal.accountbuy.DealDetailFragment
 import com.tellerel.core.pager.weal.huodong.HuoDongFragment
 import com.tellerel.core.pager.weal.moneycard.FragmentMoneyCard
 import com.tellerel.core.pager.weal.vip.VipCentreCouponFragment
@@ -41,10 +41,10 @@ class BaseFragmentActivity : AppCompatActivity() {
             8 to Screen("试玩赚金") { GamePlayFragment() },
             9 to Screen("账号详情") { DealDetailFragment.newInstance(it.getStringExtra(BrowserKeys.idKey()) ?: "") },
             10 to Screen("福利活动") { HuoDongFragment() },
-            11 to Screen("解绑手机", bar = false) { UnBindFragment(true) },
-            12 to Screen("解绑邮箱", bar = false) { UnBindFragment(false) },
-            13 to Screen("我的帖子") { MyNewsFragment() },
-            14 to Screen("回复我的") { NewsFragment() },
+            11 to Screen("我的帖子") { MyNewsFragment() },
+            12 to Screen("回复我的") { NewsFragment() },
+            13 to Screen("解绑手机", bar = false) { UnBindFragment(true) },
+            14 to Screen("解绑邮箱", bar = false) { UnBindFragment(false) },
         )
     }
 

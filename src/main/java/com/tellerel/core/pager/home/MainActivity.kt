@@ -3,6 +3,7 @@ package com.tellerel.core.pager.home
 import android.app.AlertDialog
 import android.graphics.Color
 import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -51,6 +52,15 @@ class MainActivity : AppCompatActivity() {
         }
         LiveEventBus.get<String>("frame_img").observe(this) { frameImg = it }
         LiveEventBus.get<String>("icon_img").observe(this) { iconImg = it }
+        // Back leaves a list video's fullscreen first.
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (GSYVideoManager.backFromWindowFull(this@MainActivity)) return
+                isEnabled = false
+                onBackPressedDispatcher.onBackPressed()
+                isEnabled = true
+            }
+        })
         showTab(navigation.selectedItemId)
         GuideActivity.showOnce(this)
     }
@@ -66,7 +76,7 @@ class MainActivity : AppCompatActivity() {
     /** The avatar of the home header: the "me" entries. */
     fun onIconClick() {
         // One line an entry: its title and what it opens; then BaseFragmentActivity's "me" screens by type
-        // (unbind phone, unbind e-mail, my posts, replies).
+        // (my posts, replies, unbind phone, unbind e-mail).
         val entries: Map<String, () -> Unit> = linkedMapOf(
             getString(R.string.downloadSettings) to { openActivity(DownloadSettingsActivity::class.java) },
             getString(R.string.noticeSettings) to { openActivity(NoticeSettingsActivity::class.java) },
@@ -76,12 +86,5 @@ class MainActivity : AppCompatActivity() {
         AlertDialog.Builder(this)
             .setItems(entries.keys.toTypedArray()) { _, which -> entries.values.elementAt(which)() }
             .show()
-    }
-
-    @Deprecated("Deprecated in Java")
-    override fun onBackPressed() {
-        // A list video in fullscreen leaves fullscreen first.
-        if (GSYVideoManager.backFromWindowFull(this)) return
-        super.onBackPressed()
     }
 }
