@@ -2,10 +2,12 @@ package com.tellerel.core.activities
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.gushenge.core.constants.BrowserKeys
 import com.tellerel.core.R
+import com.tellerel.core.pager.me.user.UnBindFragment
 import com.tellerel.core.pager.weal.accountbuy.AccountBuyFragment
 import com.tellerel.core.pager.weal.community.MyNewsFragment
 import com.tellerel.core.pager.weal.community.NewsFragment
@@ -23,8 +25,8 @@ import com.tellerel.core.uis.TitleView
  * screen shows (a deal id ...) comes under BrowserKeys.idKey(). An unknown type closes at once.
  */
 class BaseFragmentActivity : AppCompatActivity() {
-    /** A screen: its title and its fragment, made from the starting intent. */
-    class Screen(val title: String, val create: (Intent) -> Fragment)
+    /** A screen: its title, whether the title bar shows (not over a screen with its own), and its fragment, made from the starting intent. */
+    class Screen(val title: String, val bar: Boolean = true, val create: (Intent) -> Fragment)
 
     companion object {
         /** The screens by type, one line per type. */
@@ -41,6 +43,8 @@ class BaseFragmentActivity : AppCompatActivity() {
             10 to Screen("福利活动") { HuoDongFragment() },
             11 to Screen("我的帖子") { MyNewsFragment() },
             12 to Screen("回复我的") { NewsFragment() },
+            13 to Screen("解绑手机", bar = false) { UnBindFragment(true) },
+            14 to Screen("解绑邮箱", bar = false) { UnBindFragment(false) },
         )
     }
 
@@ -49,6 +53,7 @@ class BaseFragmentActivity : AppCompatActivity() {
         val screen = screens[intent.getIntExtra(BrowserKeys.typeKey(), 0)] ?: return finish()
         setContentView(R.layout.activity_base_fragment)
         findViewById<TitleView>(R.id.titleView).setText(screen.title)
+        if (!screen.bar) findViewById<TitleView>(R.id.titleView).visibility = View.GONE
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().replace(R.id.container, screen.create(intent)).commit()
         }
