@@ -39,7 +39,10 @@ class CommunityTest {
     }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        TestBackend.waitFor(500) { false } // requests still on their way answer within this test
+        backend.stop()
+    }
 
     private fun list(root: android.view.View, size: Int): RecyclerView {
         val rev = root.findViewById<RecyclerView>(R.id.rev)

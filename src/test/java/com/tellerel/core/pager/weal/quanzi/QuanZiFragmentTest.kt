@@ -43,7 +43,10 @@ class QuanZiFragmentTest {
     }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        TestBackend.waitFor(500) { false } // requests still on their way answer within this test
+        backend.stop()
+    }
 
     /** The circle tab's feed page, loaded. */
     private fun feed(): RecyclerView {
