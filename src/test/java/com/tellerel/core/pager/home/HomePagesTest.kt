@@ -9,6 +9,7 @@ import backend.StandInBackend
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.google.android.material.tabs.TabLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.gushenge.core.constants.BrowserKeys
 import com.tellerel.core.R
 import com.tellerel.core.TestBackend
@@ -53,6 +54,15 @@ class HomePagesTest {
     }
 
     private fun gameOpened(): String? = TestBackend.started(GameDetailActivity1::class.java)?.getStringExtra(GameDetailActivity1.GAME_ID)
+
+    @Test
+    fun anotherTypeOfTabPagesThroughItsGamesNewestFirst() {
+        val others = topTab(3).requireView() as SmartRefreshLayout
+        val rows = others.findViewById<RecyclerView>(R.id.rvOthers)
+        assertTrue(TestBackend.waitFor { TestBackend.texts(rows).firstOrNull() == "足球经理" })
+        repeat(5) { if (others.autoLoadMore()) TestBackend.waitFor(1000) { false } }
+        assertEquals(backend.records("games").size, rows.adapter!!.itemCount)
+    }
 
     @Test
     fun discoverShowsFiveCategoriesEachWithItsNews() {
