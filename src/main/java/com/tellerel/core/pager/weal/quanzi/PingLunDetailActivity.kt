@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.gushenge.core.base.activity.BaseActivity
 import com.gushenge.core.beans.DynamicBean
 import com.tellerel.core.R
-import com.tellerel.core.adapters.Dynamic1Adapter
+import com.tellerel.core.adapters.DynamicAdapter
 import com.tellerel.core.databinding.ItemDynamicTopBinding
 import com.tellerel.core.dialog.KeyboardUtils2
 import com.tellerel.core.pager.weal.community.adapter.PingLunAdapter
@@ -18,7 +18,7 @@ import com.tellerel.core.pager.weal.community.viewmodel.CommunityViewModel
 import com.tellerel.core.utils.ActivityLauncher
 
 /**
- * A feed post (ItemDynamicTopBinding: author, note, text, pictures, counts) over its comment thread
+ * A feed post (ItemDynamicTopBinding: author, note, text, its video ahead of its pictures, counts) over its comment thread
  * (PingLunAdapter): a comment's like and answer are handled here, its replies' in the adapter; the bar
  * below comments on the post.
  */
@@ -41,7 +41,7 @@ class PingLunDetailActivity : BaseActivity() {
             name.text = post.pet_name
             starText.text = post.note
             replyList.layoutManager = GridLayoutManager(this@PingLunDetailActivity, 3)
-            replyList.adapter = Dynamic1Adapter(R.layout.game_detail_banner_item1, post.img, post.video)
+            replyList.adapter = DynamicAdapter(R.layout.game_detail_banner_item1, post.img, post.video)
         }
         findViewById<RecyclerView>(R.id.rev).adapter = adapter
         adapter.setOnItemChildClickListener { _, view, position ->

@@ -52,6 +52,7 @@ class VideoTabTest {
 
     @After
     fun stop() {
+        TestBackend.waitFor(300) { false }  // replies still on their way land while the screen lives
         controller.pause().stop().destroy()
         server.stop()
     }
