@@ -21,6 +21,12 @@ object TestBackend {
     /** A stand-in server over a fresh copy of the seed; AppUrls.baseUrl points at it. */
     fun start(): StandInBackend = StandInBackend.start(0).also { AppUrls.baseUrl = it.url }
 
+    /** Lets the requests in flight answer within this test, then stops [backend]. */
+    fun stop(backend: StandInBackend) {
+        waitFor(300) { false }
+        backend.stop()
+    }
+
     /** Signs [username] in as a login does: a token in the server's record and in the app's settings. */
     fun login(backend: StandInBackend, username: String = "player1") {
         val user = backend.records("users").first { it.get("username").asString == username }

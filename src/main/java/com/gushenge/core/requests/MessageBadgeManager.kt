@@ -7,7 +7,8 @@ import com.gushenge.core.beans.WealDoing
 object MessageBadgeManager {
     val instance get() = this
 
-    fun checkNewMessage(cb: (Boolean) -> Unit) = Http.get("message/unread", ok = cb)
+    /** Whether there are unread messages; a failed check (nobody signed in) answers false. */
+    fun checkNewMessage(cb: (Boolean) -> Unit) = Http.get("message/unread", fail = { cb(false) }, ok = cb)
 
     /** The user's notices, newest first; listing them marks them read. */
     fun getNotices(cb: (ArrayList<Notice>) -> Unit) = Http.get("message/list", ok = cb)

@@ -46,7 +46,7 @@ class HomeFragmentTest {
 
     @After
     fun tearDown() {
-        backend.stop()
+        TestBackend.stop(backend)
         HomeConfig.indexTopsJson = tabsJson
     }
 

@@ -41,7 +41,7 @@ class HomePagesTest {
     }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() = TestBackend.stop(backend)
 
     private fun home(): Fragment = main.supportFragmentManager.findFragmentByTag("tab${R.id.tabHome}")!!
 

@@ -38,7 +38,7 @@ class MainActivityTest {
     }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() = TestBackend.stop(backend)
 
     @Test
     fun theGuideShowsOnTheFirstStartOnlyAndItsLastPageEntersTheApp() {
