@@ -24,7 +24,7 @@ import com.tellerel.core.MyApplication
 import com.tellerel.core.R
 import com.tellerel.core.databinding.FragQuanziBinding
 import com.tellerel.core.databinding.TabQuanziBinding
-// import com.tellerel.core.pager.weal.live.LiveFragment
+import com.tellerel.core.pager.weal.live.LiveFragment
 // import com.tellerel.core.pager.weal.video.VideoBaseFragment
 import com.tellerel.core.utils.ViewUtils
 import java.util.ArrayList
@@ -72,7 +72,7 @@ class QuanZiFragment : BaseFragment() {
                 // Any type other than 2 or 3 falls back to the dynamic page.
                 return when (tabs[position].type) {
                     // 3 -> VideoBaseFragment()
-                    // 2 -> LiveFragment.newInstance()
+                    2 -> LiveFragment.newInstance()
                     1 -> QuanZiDynamicFragment.newInstance()
                     else -> QuanZiDynamicFragment.newInstance()
                 }

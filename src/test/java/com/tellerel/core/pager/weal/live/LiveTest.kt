@@ -1,20 +1,20 @@
 package com.tellerel.core.pager.weal.live
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.StandInBackend
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.tabs.TabLayout
 import com.gushenge.core.config.AppConfig
-import com.gushenge.core.config.UserConfig
 import com.tellerel.core.R
 import com.tellerel.core.TestBackend
 import com.tellerel.core.TestBackend.texts
+import com.tellerel.core.pager.weal.quanzi.Circle
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
@@ -41,9 +41,7 @@ class LiveTest {
     @Before
     fun setUp() {
         backend = TestBackend.start()
-        backend.find("users", "1001")!!.addProperty("token", "t1001")
-        AppConfig.setToken("t1001")
-        UserConfig.uid = "1001"
+        Circle.login(backend)
     }
 
     @After
@@ -51,11 +49,14 @@ class LiveTest {
         backend.stop()
     }
 
+    /** The room list of the circle tab's live page ("直播"). */
     private fun livePage(): RecyclerView {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val page = LiveFragment.newInstance()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        return page.requireView().findViewById(R.id.rev)!!
+        val circle = Circle.circleTab()
+        shadowOf(Looper.getMainLooper()).idle() // the circle tab's own start (back to its first page) first
+        circle.requireView().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.select()
+        val pages = circle.requireActivity().supportFragmentManager
+        assertTrue(TestBackend.waitFor { pages.fragments.any { it is LiveFragment && it.view != null } })
+        return pages.fragments.first { it is LiveFragment }.requireView().findViewById(R.id.rev)!!
     }
 
     private fun clickRoom(rooms: RecyclerView, position: Int) {
@@ -66,9 +67,10 @@ class LiveTest {
     /** Taps the room at [position] of the live page and opens the screen it starts. */
     private fun enter(position: Int): LiveActivity {
         clickRoom(livePage(), position)
-        var started: Intent? = null
-        assertTrue(TestBackend.waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null })
-        assertEquals(LiveActivity::class.java.name, started!!.component!!.className)
+        var started: Intent? = null // the app's start may have opened its guide before
+        assertTrue(TestBackend.waitFor {
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component?.className == LiveActivity::class.java.name }?.also { started = it } != null
+        })
         val live = Robolectric.buildActivity(LiveActivity::class.java, started).setup().get()
         assertTrue(TestBackend.waitFor { texts(live.window.decorView).contains("欢迎来到直播间，文明发言") })
         return live
