@@ -3,17 +3,21 @@ package com.tellerel.core.pager.home
 import android.app.AlertDialog
 import android.graphics.Color
 import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.gushenge.core.constants.BrowserKeys
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.tellerel.core.R
+import com.tellerel.core.activities.BaseFragmentActivity
 import com.tellerel.core.pager.weal.WealFragment
 import com.tellerel.core.pager.me.settings.DownloadSettingsActivity
 import com.tellerel.core.pager.me.settings.NoticeSettingsActivity
 import com.tellerel.core.utils.openActivity
 import com.tellerel.core.pager.weal.quanzi.QuanZiFragment
+import com.tellerel.core.pager.gamelist.GameFragment
 
 /**
  * The start: bottom tabs whose fragments are added once and then shown or hidden, so each keeps
@@ -24,6 +28,7 @@ class MainActivity : AppCompatActivity() {
     /** One line a tab: its item in res/menu/navigation.xml and the fragment it shows. */
     private val tabs: Map<Int, () -> Fragment> = linkedMapOf(
         R.id.tabHome to { HomeFragment() },
+        R.id.tabGame to { GameFragment() },
         R.id.tabQuanZi to { QuanZiFragment() },
         R.id.tabWeal to { WealFragment() },
     )
@@ -49,6 +54,15 @@ class MainActivity : AppCompatActivity() {
         }
         LiveEventBus.get<String>("frame_img").observe(this) { frameImg = it }
         LiveEventBus.get<String>("icon_img").observe(this) { iconImg = it }
+        // Back leaves a list video's fullscreen first.
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (GSYVideoManager.backFromWindowFull(this@MainActivity)) return
+                isEnabled = false
+                onBackPressedDispatcher.onBackPressed()
+                isEnabled = true
+            }
+        })
         showTab(navigation.selectedItemId)
         GuideActivity.showOnce(this)
     }
@@ -63,20 +77,16 @@ class MainActivity : AppCompatActivity() {
 
     /** The avatar of the home header: the "me" entries. */
     fun onIconClick() {
-        // One line an entry: its title and what it opens.
-        val entries: Map<Int, () -> Unit> = linkedMapOf(
-            R.string.downloadSettings to { openActivity(DownloadSettingsActivity::class.java) },
-            R.string.noticeSettings to { openActivity(NoticeSettingsActivity::class.java) },
-        )
+        // One line an entry: its title and what it opens; then BaseFragmentActivity's "me" screens by type
+        // (my posts, replies, unbind phone, unbind e-mail).
+        val entries: Map<String, () -> Unit> = linkedMapOf(
+            getString(R.string.downloadSettings) to { openActivity(DownloadSettingsActivity::class.java) },
+            getString(R.string.noticeSettings) to { openActivity(NoticeSettingsActivity::class.java) },
+        ) + listOf(11, 12, 13, 14).associate { type ->
+            BaseFragmentActivity.screens.getValue(type).title to { openActivity(BaseFragmentActivity::class.java, BrowserKeys.typeKey() to type) }
+        }
         AlertDialog.Builder(this)
-            .setItems(entries.keys.map { getString(it) }.toTypedArray()) { _, which -> entries.values.elementAt(which)() }
+            .setItems(entries.keys.toTypedArray()) { _, which -> entries.values.elementAt(which)() }
             .show()
-    }
-
-    @Deprecated("Deprecated in Java")
-    override fun onBackPressed() {
-        // A list video in fullscreen leaves fullscreen first.
-        if (GSYVideoManager.backFromWindowFull(this)) return
-        super.onBackPressed()
     }
 }

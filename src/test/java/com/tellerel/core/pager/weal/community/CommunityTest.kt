@@ -39,7 +39,10 @@ class CommunityTest {
     }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        TestBackend.waitFor(500) { false } // requests still on their way answer within this test
+        backend.stop()
+    }
 
     private fun list(root: android.view.View, size: Int): RecyclerView {
         val rev = root.findViewById<RecyclerView>(R.id.rev)
@@ -67,7 +70,7 @@ class CommunityTest {
 
     @Test
     fun myPostsOpenTheirDetailAndDeletingOneRemovesIt() {
-        val page = Circle.host(MyNewsFragment())
+        val page = Circle.screen(11)
         val rev = list(page.requireView(), 10)
         assertTrue(texts(Circle.row(rev, 0)).startsWith("天空之城心得 12"))
         Circle.row(rev, 0).performClick()
@@ -81,7 +84,7 @@ class CommunityTest {
 
     @Test
     fun anEmptyReplyIsNotSentAndAWrittenOneIsStoredUnderTheComment() {
-        val page = Circle.host(NewsFragment())
+        val page = Circle.screen(12)
         val rev = list(page.requireView(), 10)
         assertTrue(texts(Circle.row(rev, 0)).contains("说得好 12"))
         Circle.row(rev, 0).findViewById<TextView>(R.id.back).performClick()
