@@ -238,13 +238,13 @@ class VideoPlayerFragment : BaseFragment() {
         }
         // 初始化弹幕管理器
         ApiClient.loadDanmaku(video.id) {
+            if (isEmpty() || !isAdded) return@loadDanmaku
             val dm = DanmakuManager.getInstance()
             dm.init(requireActivity(), barrage)
             val b = dm.getConfig()
             b.setDurationScroll(5 * 1000)
             b.setMaxScrollLine(12)
             b.setLineHeight(requireActivity().dip(18))
-            if (isEmpty()) return@loadDanmaku
             playJob = GlobalScope.launch{
                 // Each pass walks the whole comment list with a 500 ms pause per item, so 10
                 // comments take 5 s per pass. With an empty list, the passes finish at once and

@@ -52,9 +52,8 @@ class VideoTabTest {
 
     @After
     fun stop() {
-        TestBackend.waitFor(300) { false }  // replies still on their way land while the screen lives
         controller.pause().stop().destroy()
-        server.stop()
+        TestBackend.stop(server)
     }
 
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
