@@ -47,11 +47,13 @@ class GamesTabTest {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.tabGame
         games = activity.supportFragmentManager.fragments.filterIsInstance<GameFragment>().single()
-        page(SortNewFragment::class.java)
+        val sorts = page(SortNewFragment::class.java)
+        // the sorts and the chosen list answer before a test leaves the page
+        assertTrue(TestBackend.waitFor { (sorts.db.rightRecyclerView.adapter?.itemCount ?: 0) > 1 && sorts.requireView().findViewById<RecyclerView>(R.id.sort_recyclerview).adapter != null })
     }
 
     @After
-    fun stop() = backend.stop()
+    fun stop() = TestBackend.stop(backend)
 
     private fun <T : Fragment> page(type: Class<T>, where: (T) -> Boolean = { true }): T {
         var found: T? = null

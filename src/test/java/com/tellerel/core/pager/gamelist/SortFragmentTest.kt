@@ -37,6 +37,6 @@ class SortFragmentTest {
         sorts.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         pull.autoRefresh()
         assertTrue(TestBackend.waitFor { (right.adapter as? GameListBorderAdapter)?.data?.map { it.name } == listOf("剑影江湖", "三国霸业", "梦幻西游记", "钓鱼大师") })
-        backend.stop()
+        TestBackend.stop(backend)
     }
 }

@@ -116,9 +116,8 @@ class HomeFragmentTest {
 
     @Test
     fun withoutLoginTheAvatarIsTheLogoAndOpensLogin() {
-        TestBackend.waitFor(1000) { false }
         val icon = home().requireView().findViewById<ImageView>(R.id.icon)
-        assertNotNull(icon.drawable)
+        assertTrue(TestBackend.waitFor { icon.drawable != null })
         click(R.id.icon)
         assertNotNull(TestBackend.started(LoginActivity::class.java))
         click(R.id.message)

@@ -45,7 +45,7 @@ class MeScreensTest {
     }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() = TestBackend.stop(backend)
 
     /** Taps the home header's icon, picks [entry] and starts the activity it opens. */
     private fun <T : Activity> open(entry: String, cls: Class<T>): T {

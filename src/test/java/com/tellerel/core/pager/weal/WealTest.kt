@@ -51,7 +51,7 @@ class WealTest {
     }
 
     @After
-    fun stop() = backend.stop()
+    fun stop() = TestBackend.stop(backend)
 
     /** Taps the welfare tab's entry [title] in MainActivity; returns the screen BaseFragmentActivity opens for it. */
     private fun open(title: String): AppCompatActivity {

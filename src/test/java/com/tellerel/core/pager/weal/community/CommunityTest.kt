@@ -41,7 +41,7 @@ class CommunityTest {
     @After
     fun tearDown() {
         TestBackend.waitFor(500) { false } // requests still on their way answer within this test
-        backend.stop()
+        TestBackend.stop(backend)
     }
 
     private fun list(root: android.view.View, size: Int): RecyclerView {

@@ -46,7 +46,7 @@ class LiveTest {
 
     @After
     fun tearDown() {
-        backend.stop()
+        TestBackend.stop(backend)
     }
 
     /** The room list of the circle tab's live page ("直播"). */

@@ -45,7 +45,7 @@ class QuanZiFragmentTest {
     @After
     fun tearDown() {
         TestBackend.waitFor(500) { false } // requests still on their way answer within this test
-        backend.stop()
+        TestBackend.stop(backend)
     }
 
     /** The circle tab's feed page, loaded. */
