@@ -9,7 +9,6 @@ if [ "${1:-}" != res ]; then
   if ! command -v aapt >/dev/null || ! command -v unzip >/dev/null || [ ! -f $FW ]; then
     apt-get update -qq && DEBIAN_FRONTEND=noninteractive apt-get install -y -qq aapt android-framework-res unzip >/dev/null
   fi
-  rm -rf target/staged-java  # the staged copy of src/main/java is made anew each build
   exec mvn -B test "$@"
 fi
 
