@@ -10,6 +10,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.tabs.TabLayout
 import com.gushenge.core.config.HomeConfig
@@ -90,6 +92,21 @@ class HomeFragmentTest {
         search.findViewById<View>(R.id.ivSearch).performClick()
         assertTrue(TestBackend.waitFor { TestBackend.texts(search.window.decorView).containsAll(listOf("天空之城", "末日之城")) })
         assertFalse(TestBackend.texts(search.window.decorView).contains("星辰大海"))
+    }
+
+    @Test
+    fun searchPagesOnToTheLastPage() {
+        // 13 games named with 传奇 (no seed name holds it): one page of 10, then the last 3
+        (1..13).forEach { backend.find("games", it)!!.addProperty("name", "传奇$it") }
+        click(R.id.search)
+        val search = Robolectric.buildActivity(SearchActivity::class.java, TestBackend.started(SearchActivity::class.java)).setup().get()
+        search.findViewById<EditText>(R.id.edtSearch).setText("传奇")
+        search.findViewById<View>(R.id.ivSearch).performClick()
+        val rev = search.findViewById<RecyclerView>(R.id.rev)
+        val adapter = rev.adapter as BaseQuickAdapter<*, *>
+        assertTrue(TestBackend.waitFor { rev.scrollToPosition(adapter.itemCount - 1); adapter.data.size == 13 })
+        assertTrue(TestBackend.waitFor { TestBackend.texts(rev).containsAll(listOf("传奇12", "传奇13")) })
+        assertEquals(LoadMoreStatus.End, adapter.loadMoreModule.loadMoreStatus)
     }
 
     @Test
