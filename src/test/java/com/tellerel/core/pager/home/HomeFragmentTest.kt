@@ -2,6 +2,10 @@ package com.tellerel.core.pager.home
 
 import android.Manifest
 import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
 import android.content.pm.PackageManager
 import android.view.View
 import android.widget.EditText
@@ -15,16 +19,19 @@ import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.tabs.TabLayout
 import com.gushenge.core.config.HomeConfig
+import com.tellerel.core.activities.BrowserActivity
 import com.tellerel.core.activities.NoticeActivity
 import com.tellerel.core.pager.home.homesearch.SearchActivity
 import com.tellerel.core.pager.login.LoginActivity
 import com.tellerel.core.R
 import com.tellerel.core.TestBackend
+import com.tellerel.core.utils.createQrCode
 import backend.StandInBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -33,8 +40,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
@@ -157,6 +166,30 @@ class HomeFragmentTest {
         // granted now: the scan page opens at once
         click(R.id.download)
         assertNotNull(TestBackend.started(ScanActivity::class.java))
+    }
+
+    /** Picks [bitmap] on the scan page as the picture chooser would hand it back. */
+    private fun pickPicture(scan: ScanActivity, bitmap: Bitmap) {
+        val file = File(scan.cacheDir, "picked.png").apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        scan.findViewById<View>(R.id.album).performClick()
+        val chooser = shadowOf(scan).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, chooser.intent.action)
+        shadowOf(scan).receiveResult(chooser.intent, android.app.Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPickedPictureWithAQrCodeOpensItsLink() {
+        TestBackend.login(backend)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+        click(R.id.download)
+        val scan = Robolectric.buildActivity(ScanActivity::class.java, TestBackend.started(ScanActivity::class.java)).setup().get()
+        // a plain picture holds no code
+        pickPicture(scan, Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) })
+        assertEquals("未识别到二维码", ShadowToast.getTextOfLatestToast())
+        assertNull(TestBackend.started(BrowserActivity::class.java))
+        pickPicture(scan, createQrCode("https://example.com/gift")!!)
+        assertEquals("https://example.com/gift", TestBackend.started(BrowserActivity::class.java)!!.getStringExtra("url"))
     }
 
     @Test
