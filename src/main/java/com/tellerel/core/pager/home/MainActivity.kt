@@ -12,6 +12,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.tellerel.core.R
 import com.tellerel.core.activities.BaseFragmentActivity
+import com.tellerel.core.dialog.showCommunityListDialog
 import com.tellerel.core.pager.weal.WealFragment
 import com.tellerel.core.pager.me.settings.DownloadSettingsActivity
 import com.tellerel.core.pager.me.settings.NoticeSettingsActivity
@@ -84,6 +85,7 @@ class MainActivity : AppCompatActivity() {
         val entries: Map<String, () -> Unit> = linkedMapOf(
             getString(R.string.downloadSettings) to { openActivity(DownloadSettingsActivity::class.java) },
             getString(R.string.noticeSettings) to { openActivity(NoticeSettingsActivity::class.java) },
+            getString(R.string.quanzi_communities) to { showCommunityListDialog() },
         ) + listOf(11, 12, 13, 14).associate { type ->
             BaseFragmentActivity.screens.getValue(type).title to { openActivity(BaseFragmentActivity::class.java, BrowserKeys.typeKey() to type) }
         }

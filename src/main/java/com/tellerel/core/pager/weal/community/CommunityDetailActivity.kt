@@ -45,8 +45,8 @@ class CommunityDetailActivity : BaseActivity() {
         setContentView(R.layout.activity_pinglun_detail)
         header = HeaderCommunityDetailBinding.inflate(layoutInflater, findViewById<FrameLayout>(R.id.head), true)
         header.btnDelete.setOnClickListener { viewModel.deleteNews(newsId) { finish() } }
-        findViewById<RecyclerView>(R.id.rev).adapter = adapter
-        findViewById<View>(R.id.comment).setOnClickListener {
+        findViewById<RecyclerView>(R.id.commentList).adapter = adapter
+        findViewById<View>(R.id.writeComment).setOnClickListener {
             KeyboardUtils2.showReplyDialog(this, getString(R.string.quanzi_write_comment)) { viewModel.reply("2", it, newsId, null) { load() } }
         }
         load()

@@ -158,6 +158,7 @@ class DialogCommunityListFragment : BaseFragment() {
         }
         binding.search.setOnClickListener {
             KeyboardUtils.hideSoftInput(binding.edittext)
+            page = 1
             loadData()
         }
         adapter.setEmptyView(R.layout.empty)

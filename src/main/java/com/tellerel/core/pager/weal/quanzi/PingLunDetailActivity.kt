@@ -43,7 +43,7 @@ class PingLunDetailActivity : BaseActivity() {
             replyList.layoutManager = GridLayoutManager(this@PingLunDetailActivity, 3)
             replyList.adapter = DynamicAdapter(R.layout.game_detail_banner_item1, post.img, post.video)
         }
-        findViewById<RecyclerView>(R.id.rev).adapter = adapter
+        findViewById<RecyclerView>(R.id.commentList).adapter = adapter
         adapter.setOnItemChildClickListener { _, view, position ->
             val item = adapter.data[position]
             when (view.id) {
@@ -58,7 +58,7 @@ class PingLunDetailActivity : BaseActivity() {
             }
         }
         adapter.loadMoreModule.setOnLoadMoreListener { load(page + 1) }
-        findViewById<View>(R.id.comment).setOnClickListener {
+        findViewById<View>(R.id.writeComment).setOnClickListener {
             KeyboardUtils2.showReplyDialog(this, getString(R.string.quanzi_write_comment)) { viewModel.reply("3", it, post.id, post.uid) { load(1) } }
         }
         load(1)

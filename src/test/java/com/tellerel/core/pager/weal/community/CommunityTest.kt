@@ -27,7 +27,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The community: following, my posts and deleting one, the replies to me, a comment thread. */
+/** The community: the avatar's community list, a community's posts and a post's comments, following, searching, my posts
+ *  and deleting one, the replies to me, a comment thread. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityTest {
     private lateinit var backend: StandInBackend
@@ -44,13 +45,61 @@ class CommunityTest {
         TestBackend.stop(backend)
     }
 
-    private fun list(root: android.view.View, size: Int): RecyclerView {
-        val rev = root.findViewById<RecyclerView>(R.id.rev)
+    private fun list(root: android.view.View, size: Int, id: Int = R.id.rev): RecyclerView {
+        val rev = root.findViewById<RecyclerView>(id)
         assertTrue(TestBackend.waitFor { (rev.adapter as BaseQuickAdapter<*, *>).data.size == size })
         return rev
     }
 
     private fun texts(view: android.view.View) = TestBackend.texts(view).joinToString(" ")
+
+    /** The 全部社区 page of the avatar's 社区 entry, shown. */
+    private fun communities(): android.view.View {
+        val main = Circle.avatarEntry("社区")
+        val page = { main.supportFragmentManager.fragments.firstOrNull { it is DialogCommunityListFragment }?.view }
+        assertTrue(TestBackend.waitFor { page() != null })
+        return page()!!
+    }
+
+    /** The posts of the first community (星辰大海圈) of the avatar's 社区 entry, opened from its row. */
+    private fun firstCommunity(): RecyclerView {
+        Circle.row(list(communities(), 10), 0).performClick()
+        val community = Robolectric.buildActivity(CommunityActivity::class.java, TestBackend.started(CommunityActivity::class.java)).setup().get()
+        return list(community.findViewById(android.R.id.content), 2)
+    }
+
+    @Test
+    fun theAvatarsCommunityEntryOpensACommunitysPosts() {
+        val posts = firstCommunity()
+        assertTrue(texts(Circle.row(posts, 0)).startsWith("龙族崛起心得 13"))
+        assertTrue(texts(Circle.row(posts, 1)).startsWith("置顶 星辰大海心得 1"))
+    }
+
+    @Test
+    fun aCommunityPostsDetailListsItsCommentsAndOneWrittenFromItsBar() {
+        Circle.row(firstCommunity(), 1).performClick()
+        val detail = Robolectric.buildActivity(CommunityDetailActivity::class.java, TestBackend.started(CommunityDetailActivity::class.java)).setup().get()
+        val comments = list(detail.findViewById(android.R.id.content), 4, R.id.commentList)
+        assertTrue(texts(Circle.row(comments, 0)).contains("说得好 10"))
+        detail.findViewById<android.view.View>(R.id.writeComment).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.input_text).setText("学到了")
+        dialog.findViewById<android.view.View>(R.id.input_send).performClick()
+        assertTrue(TestBackend.waitFor { (comments.adapter as BaseQuickAdapter<*, *>).data.size == 5 })
+        assertTrue(texts(Circle.row(comments, 0)).contains("学到了"))
+    }
+
+    @Test
+    fun theSearchButtonAfterPagingSearchesFromTheFirstPage() {
+        val page = communities()
+        val all = list(page, 10)
+        all.scrollToPosition(all.adapter!!.itemCount - 1)
+        assertTrue(TestBackend.waitFor { (all.adapter as BaseQuickAdapter<*, *>).data.size == 12 })
+        page.findViewById<EditText>(R.id.edittext).setText("星辰")
+        page.findViewById<android.view.View>(R.id.search).performClick()
+        assertTrue(TestBackend.waitFor { (all.adapter as BaseQuickAdapter<*, *>).data.size == 1 })
+        assertEquals("星辰大海圈 已关注", texts(Circle.row(all, 0)))
+    }
 
     @Test
     fun followingACommunityShowsOnItsRowAndInTheFollowedList() {
@@ -105,7 +154,7 @@ class CommunityTest {
         val post = DynamicBean().apply { id = "15"; uid = "1002"; pet_name = "玩家二"; content = "今天在古墓迷踪里打到了新装备 #15" }
         val intent = Intent(RuntimeEnvironment.getApplication(), PingLunDetailActivity::class.java).putExtra("post", post)
         val activity = Robolectric.buildActivity(PingLunDetailActivity::class.java, intent).setup().get()
-        val rev = list(activity.findViewById(android.R.id.content), 2)
+        val rev = list(activity.findViewById(android.R.id.content), 2, R.id.commentList)
         assertTrue(texts(activity.findViewById(R.id.head)).contains("今天在古墓迷踪里打到了新装备 #15"))
         assertTrue(texts(Circle.row(rev, 0)).startsWith("全部评论 玩家一 0 装备真好 14"))
         val thread = Circle.row(rev, 1)

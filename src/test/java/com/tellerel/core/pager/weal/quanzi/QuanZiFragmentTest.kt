@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The circle tab: its tabs, the feed with games, likes, and writing a post that the feed then shows. */
+/** The circle tab: its tabs, the feed with games, likes, a post's comment bar, and writing a post that the feed then shows. */
 @RunWith(RobolectricTestRunner::class)
 class QuanZiFragmentTest {
     private lateinit var backend: StandInBackend
@@ -106,6 +106,21 @@ class QuanZiFragmentTest {
         assertTrue(TestBackend.waitFor { Circle.row(rev, 1).findViewById<TextView>(R.id.tvZan).text.toString() == "29" })
         assertEquals(29, backend.find("dynamics", 15)!!.get("zan").asInt)
         assertEquals(1, backend.find("dynamics", 15)!!.get("is_zan").asInt)
+    }
+
+    @Test
+    fun aFeedPostsWriteCommentBarAddsACommentToItsThread() {
+        val rev = feed()
+        Circle.row(rev, 1).performClick()
+        val detail = Robolectric.buildActivity(PingLunDetailActivity::class.java, shadowOf(rev.context as FragmentActivity).nextStartedActivity).setup().get()
+        val comments = detail.findViewById<RecyclerView>(R.id.commentList)
+        assertTrue(TestBackend.waitFor { (comments.adapter as BaseQuickAdapter<*, *>).data.size == 2 })
+        detail.findViewById<android.view.View>(R.id.writeComment).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.input_text).setText("同去")
+        dialog.findViewById<android.view.View>(R.id.input_send).performClick()
+        assertTrue(TestBackend.waitFor { (comments.adapter as BaseQuickAdapter<*, *>).data.size == 3 })
+        assertTrue(TestBackend.texts(Circle.row(comments, 0)).joinToString(" ").contains("同去"))
     }
 
     @Test
