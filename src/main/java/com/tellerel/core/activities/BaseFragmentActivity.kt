@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.gushenge.core.constants.BrowserKeys
 import com.tellerel.core.R
+import com.tellerel.core.pager.gamelist.SortFragment
 import com.tellerel.core.pager.me.user.UnBindFragment
 import com.tellerel.core.pager.weal.accountbuy.AccountBuyFragment
 import com.tellerel.core.pager.weal.community.MyNewsFragment
@@ -45,6 +46,7 @@ class BaseFragmentActivity : AppCompatActivity() {
             12 to Screen("回复我的") { NewsFragment() },
             13 to Screen("解绑手机", bar = false) { UnBindFragment(true) },
             14 to Screen("解绑邮箱", bar = false) { UnBindFragment(false) },
+            15 to Screen("分类") { SortFragment() },
         )
     }
 

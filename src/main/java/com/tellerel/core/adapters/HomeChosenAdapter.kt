@@ -45,10 +45,11 @@ class HomeChosenAdapter(
         holder.setText(R.id.tv_tip, "  " + item.point + "分   " + item.type + "  " + item.size)
 
         val recyclerView = holder.getView<RecyclerView>(R.id.bq)
-        // The tag list is hidden only when it is null or empty; a non-empty list gets a new
-        // BiaoqianAdapter on every bind.
+        // The tag list is hidden when it is null or empty; a non-empty list gets a new
+        // BiaoqianAdapter on every bind and is shown again, as rows are recycled.
         if (!item.biaoqian.isNullOrEmpty()) {
             recyclerView.adapter = BiaoqianAdapter(item.biaoqian)
+            recyclerView.setVisible(true)
         } else {
             recyclerView.setVisible(false)
         }

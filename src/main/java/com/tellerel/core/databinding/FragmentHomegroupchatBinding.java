@@ -3,10 +3,10 @@ package com.tellerel.core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
@@ -21,7 +21,7 @@ import com.tellerel.core.R;
  */
 public final class FragmentHomegroupchatBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final CoordinatorLayout rootView;
 
   @NonNull
   public final AppBarLayout rto;
@@ -35,7 +35,7 @@ public final class FragmentHomegroupchatBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
-  private FragmentHomegroupchatBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout rto,
+  private FragmentHomegroupchatBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout rto,
       @NonNull RecyclerView rvTuijian, @NonNull TabLayout tabLayout,
       @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
@@ -47,7 +47,7 @@ public final class FragmentHomegroupchatBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -99,9 +99,9 @@ public final class FragmentHomegroupchatBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root is cast without a check, so a layout whose root is not a LinearLayout throws
+      // The root is cast without a check, so a layout whose root is not a CoordinatorLayout throws
       // ClassCastException here.
-      return new FragmentHomegroupchatBinding((LinearLayout) rootView, rto, rvTuijian, tabLayout,
+      return new FragmentHomegroupchatBinding((CoordinatorLayout) rootView, rto, rvTuijian, tabLayout,
           viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);

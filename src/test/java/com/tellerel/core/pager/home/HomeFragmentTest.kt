@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -66,6 +67,7 @@ class HomeFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp") // room below the two rows of shortcuts for the first chosen game
     fun topTabsComeFromHomeConfigAndTheFirstShowsTheSeed() {
         val home = home()
         assertEquals(listOf("推荐", "发现", "群聊", "新游"), tabTexts(home))

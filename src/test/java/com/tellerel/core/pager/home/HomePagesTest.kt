@@ -5,15 +5,21 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import backend.StandInBackend
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonArray
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.gushenge.core.constants.BrowserKeys
 import com.tellerel.core.R
 import com.tellerel.core.TestBackend
+import com.tellerel.core.activities.BaseFragmentActivity
 import com.tellerel.core.activities.BrowserActivity
+import com.tellerel.core.adapters.SortChosenAdapter1
+import com.tellerel.core.adapters.v3.GameListBorderAdapter
 import com.tellerel.core.pager.gamedetail.GameDetailActivity1
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -150,5 +156,57 @@ class HomePagesTest {
         assertTrue(TestBackend.waitFor { TestBackend.texts(recom).contains("武林外传") })
         TestBackend.clickText(recom.findViewById(R.id.rvNav), "武林外传")
         assertEquals("21", gameOpened())
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h1200dp")
+    fun aShortcutWithoutAGameOpensTheCategoryPageWhereAPullLoadsTheChosenGamesThenAPickedSorts() {
+        val recom = topTab(0).requireView()
+        assertTrue(TestBackend.waitFor { TestBackend.texts(recom).contains("分类") })
+        TestBackend.clickText(recom.findViewById(R.id.rvNav), "分类")
+        val activity = Robolectric.buildActivity(BaseFragmentActivity::class.java, TestBackend.started(BaseFragmentActivity::class.java)).setup().get()
+        assertEquals("分类", TestBackend.texts(activity.findViewById(R.id.titleView)).first())
+        val sorts = activity.findViewById<RecyclerView>(R.id.sort_recyclerview)
+        val right = activity.findViewById<RecyclerView>(R.id.right)
+        val pull = activity.findViewById<SmartRefreshLayout>(R.id.root)
+        assertTrue(TestBackend.waitFor { TestBackend.texts(sorts).size == 8 })
+        assertEquals("精选", TestBackend.texts(sorts)[0])
+
+        pull.autoRefresh()
+        assertTrue(TestBackend.waitFor { (right.adapter as? SortChosenAdapter1)?.data?.size == 10 })
+        assertEquals(listOf("星辰大海", "9.0", "星辰大海"), TestBackend.texts(right).take(3))
+        assertTrue(TestBackend.waitFor { pull.state == RefreshState.None })
+
+        sorts.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        pull.autoRefresh()
+        assertTrue(TestBackend.waitFor { (right.adapter as? GameListBorderAdapter)?.data?.map { it.name } == listOf("剑影江湖", "三国霸业", "梦幻西游记", "钓鱼大师") })
+    }
+
+    @Test
+    fun withSevenRecommendedGroupsTheCategoryPagesStillShowTheirGroups() {
+        backend.records("group_chats").take(7).forEach { it.addProperty("tuijian", "1") }
+        val chat = topTab(2).requireView()
+        val recommended = chat.findViewById<RecyclerView>(R.id.rvTuijian)
+        assertTrue(TestBackend.waitFor { recommended.adapter!!.itemCount == 7 })
+        val pager = chat.findViewById<ViewPager2>(R.id.viewPager)
+        // the first category's page keeps the height below the tabs and lists its groups
+        assertTrue(TestBackend.waitFor { (TestBackend.find(pager) { it.id == R.id.rev } as? RecyclerView)?.childCount ?: 0 > 0 })
+        val page = TestBackend.find(pager) { it.id == R.id.rev } as RecyclerView
+        assertEquals(chat.height - chat.findViewById<View>(R.id.tabLayout).height, page.height)
+        assertTrue(TestBackend.texts(page).containsAll(listOf("王者征途交流群", "赛车狂飙交流群")))
+    }
+
+    @Test
+    fun aChosenRowShowsItsTagsAgainWhenARefreshGivesItsGameTags() {
+        val game = backend.records("games").first { it.get("name").asString == "足球经理" }
+        game.add("biaoqian", JsonArray())
+        val others = topTab(3).requireView() as SmartRefreshLayout
+        val rows = others.findViewById<RecyclerView>(R.id.rvOthers)
+        assertTrue(TestBackend.waitFor { TestBackend.texts(rows).firstOrNull() == "足球经理" })
+        assertEquals(View.GONE, rows.getChildAt(0).findViewById<View>(R.id.bq).visibility)
+        game.add("biaoqian", JsonArray().apply { add("新服"); add("返利") })
+        others.autoRefresh()
+        assertTrue(TestBackend.waitFor { rows.getChildAt(0).findViewById<View>(R.id.bq).isShown })
+        assertEquals(listOf("新服", "返利"), TestBackend.texts(rows.getChildAt(0).findViewById(R.id.bq)))
     }
 }
