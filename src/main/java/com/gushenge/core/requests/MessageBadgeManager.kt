@@ -2,6 +2,7 @@ package com.gushenge.core.requests
 
 import com.gushenge.core.beans.Notice
 import com.gushenge.core.beans.WealDoing
+import com.gushenge.core.config.AppConfig
 
 /** Unread messages, verification codes, token checks and activities (also imported from the message and managers packages). */
 object MessageBadgeManager {
@@ -19,8 +20,9 @@ object MessageBadgeManager {
     /** Sends a code to the bound e-mail; cb gets the address. */
     fun sendEmailCode(cb: String.() -> Unit) = Http.post("user/send_code", "kind" to "email", ok = cb)
 
-    /** Calls [cb] when [token] is a valid login. */
-    fun checkToken(token: String?, cb: () -> Unit) = Http.get<Any?>("user/check_token", "token" to token) { cb() }
+    /** Calls [cb] when [token] is a valid login; one the backend refuses is signed out (a failed connection keeps it). */
+    fun checkToken(token: String?, cb: () -> Unit) = Http.get<Any?>("user/check_token", "token" to token,
+        fail = { Http.toast(it); if (!it.startsWith("网络错误")) AppConfig.setToken("") }) { cb() }
 
     fun fetchDoings(cb: ArrayList<WealDoing>.() -> Unit) = Http.get("activity/list", ok = cb)
 }

@@ -6,7 +6,9 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.gushenge.core.config.AppConfig
 import com.gushenge.core.constants.BrowserKeys
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.shuyu.gsyvideoplayer.GSYVideoManager
@@ -15,6 +17,7 @@ import com.tellerel.core.activities.BaseFragmentActivity
 import com.tellerel.core.pager.weal.WealFragment
 import com.tellerel.core.pager.me.settings.DownloadSettingsActivity
 import com.tellerel.core.pager.me.settings.NoticeSettingsActivity
+import com.tellerel.core.pager.me.user.UserViewModel
 import com.tellerel.core.utils.openActivity
 import com.tellerel.core.pager.weal.quanzi.QuanZiFragment
 import com.tellerel.core.pager.gamelist.GameFragment
@@ -35,10 +38,6 @@ class MainActivity : AppCompatActivity() {
         R.id.tabWeal to { WealFragment() },
     )
 
-    /** The avatar frame and medal the user wears last (posted by the VIP centre). */
-    var frameImg = ""
-    var iconImg = ""
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
@@ -54,8 +53,8 @@ class MainActivity : AppCompatActivity() {
         LiveEventBus.get<String>("QuanZiTitle").observe(this) {
             navigation.setBackgroundColor(if (it == "视频") Color.BLACK else Color.WHITE)
         }
-        LiveEventBus.get<String>("frame_img").observe(this) { frameImg = it }
-        LiveEventBus.get<String>("icon_img").observe(this) { iconImg = it }
+        // A stored login the backend refuses is signed out by the check.
+        AppConfig.getToken().takeIf { it.isNotEmpty() }?.let { ViewModelProvider(this)[UserViewModel::class.java].checkToken(it) { } }
         // Back leaves a list video's fullscreen first.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {

@@ -89,4 +89,19 @@ class MainActivityTest {
         main.onBackPressedDispatcher.onBackPressed()
         assertTrue(main.isFinishing)
     }
+
+    @Test
+    fun aStoredTokenTheBackendRefusesIsSignedOutAtTheStartAndAValidOneStays() {
+        AppConfig.setToken("stale")
+        val refused = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(TestBackend.waitFor { AppConfig.getToken().isEmpty() })
+        refused.findViewById<View>(R.id.icon).performClick()
+        assertNotNull(TestBackend.started(LoginActivity::class.java))
+        TestBackend.login(backend)
+        val valid = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertFalse(TestBackend.waitFor(1000) { AppConfig.getToken().isEmpty() })
+        valid.findViewById<View>(R.id.icon).performClick()
+        assertNull(TestBackend.started(LoginActivity::class.java))
+        assertEquals("token-player1", AppConfig.getToken())
+    }
 }

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class MeScreensTest {
     private lateinit var backend: StandInBackend
+    private lateinit var controller: ActivityController<*>
 
     @Before
     fun setUp() {
@@ -56,7 +58,7 @@ class MeScreensTest {
         shadowOf(menu).clickOnItem(items.indexOf(entry))
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).setup().also { controller = it }.get()
     }
 
     private fun toast() = ShadowToast.getTextOfLatestToast()
@@ -121,6 +123,19 @@ class MeScreensTest {
         val again = Robolectric.buildActivity(NoticeSettingsActivity::class.java).setup().get()
         assertFalse(again.findViewById<android.view.ViewGroup>(R.id.settingsItem2).findViewById<Switch>(R.id.sw1).isChecked)
         assertTrue(again.findViewById<android.view.ViewGroup>(R.id.settingsItem1).findViewById<Switch>(R.id.sw1).isChecked)
+    }
+
+    @Test
+    fun noticeSwitchesKeepEachRowsStateWhenRecreated() {
+        val screen = open("通知设置", NoticeSettingsActivity::class.java)
+        fun switch(activity: Activity, row: Int) = activity.findViewById<android.view.ViewGroup>(row).findViewById<Switch>(R.id.sw1)
+        switch(screen, R.id.settingsItem1).performClick()
+        switch(screen, R.id.settingsItem3).performClick()
+        controller.recreate()
+        val again = controller.get()
+        assertTrue(again !== screen)
+        assertEquals(listOf(false, true, false), listOf(R.id.settingsItem1, R.id.settingsItem2, R.id.settingsItem3).map { switch(again, it).isChecked })
+        assertEquals(listOf(false, true, false), listOf(AppSettings.isGameNoticeEnabled(), AppSettings.isGiftNoticeEnabled(), AppSettings.isSignNoticeEnabled()))
     }
 
     @Test
