@@ -169,13 +169,12 @@ class SortNewFragment : BaseVmDbFragment<BaseViewModel, FragmentSortNewBinding>(
             page++
             ChosenApi.getSortGames(page, sortId) {
                 listAdapter.addData(game.list)
-                listAdapter.removeAllFooterView()
                 listAdapter.loadMoreModule.loadMoreComplete()
                 if (page >= game.max_p) {
                     listAdapter.loadMoreModule.loadMoreEnd(true)
                 }
 
-                if (game.tuijian.isNotEmpty()) {
+                if (game.tuijian.isNotEmpty() && !listAdapter.hasFooterLayout()) {
                     sortOtherTypeAdapter.setNewInstance(game.tuijian)
                     listAdapter.addFooterView(bind.root)
                 }

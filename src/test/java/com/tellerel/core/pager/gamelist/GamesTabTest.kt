@@ -96,6 +96,26 @@ class GamesTabTest {
     }
 
     @Test
+    fun aSortsSecondPageIsAddedAboveItsRecommended() {
+        // seven more games of the sort (动作) give it a second page
+        val more = (25..31).map { id -> backend.find("games", 2)!!.deepCopy().apply { addProperty("id", "$id"); addProperty("name", "新游$id") } }
+        more.forEach { backend.store.getAsJsonArray("games").add(it) }
+        val sortNew = page(SortNewFragment::class.java)
+        val right = sortNew.db.rightRecyclerView
+        sortNew.requireView().findViewById<RecyclerView>(R.id.sort_recyclerview).row(2).performClick()
+        assertTrue(TestBackend.waitFor { names(right)?.size == 10 })
+        right.scrollToPosition(right.adapter!!.itemCount - 1)
+        assertTrue(TestBackend.waitFor { names(right)?.size == 11 })
+        val list = right.adapter as GameListBorderAdapter
+        assertEquals(seedNames(2, 9, 16, 23) + more.map { it.get("name").asString }, list.data.map { it.name })
+        assertEquals(LoadMoreStatus.End, list.loadMoreModule.loadMoreStatus)
+        // the recommended stay under the list
+        assertEquals(11, list.footerViewPosition)
+        right.scrollToPosition(11)
+        assertTrue(TestBackend.waitFor { TestBackend.texts(right).containsAll(listOf("为你推荐") + seedNames(1, 6, 11)) })
+    }
+
+    @Test
     fun theChosenListPagesToItsEndAndATapOpensTheGame() {
         val right = page(SortNewFragment::class.java).db.rightRecyclerView
         assertTrue(TestBackend.waitFor { (right.adapter as? SortChosenAdapter1)?.data?.size == 10 })
