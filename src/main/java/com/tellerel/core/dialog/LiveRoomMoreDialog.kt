@@ -23,7 +23,7 @@ import per.goweii.layer.dialog.ktx.gravity
 /**
  * Holds only the most recently shown layer, and is replaced on every call.
  */
-private var layerDialog: DialogLayer? = null
+var layerDialog: DialogLayer? = null
 private fun createManagerView(
     context: Context,
     auth: Int,

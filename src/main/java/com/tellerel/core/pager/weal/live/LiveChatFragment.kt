@@ -221,6 +221,11 @@ class LiveChatFragment : BaseFragment() {
 
         fun showMoreDialog() {
             requireActivity().layerDialog(0) {
+                // 退出房间 ends the room as its closing does, and the layer goes with it.
+                if (it.type == 1) {
+                    layerDialog?.dismiss()
+                    LiveEventBus.get<Int>("closeRoom").post(1)
+                }
             }
         }
     }

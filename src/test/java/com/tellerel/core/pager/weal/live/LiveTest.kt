@@ -165,4 +165,15 @@ class LiveTest {
         live.findViewById<View>(R.id.btnmore).performClick()
         assertTrue(TestBackend.waitFor { texts(dialogView()) == listOf("举报房间", "退出房间", "取消") })
     }
+
+    @Test
+    fun leavingFromTheMoreMenuClosesItAndTheRoom() {
+        val live = enter(1)
+        live.findViewById<View>(R.id.btnmore).performClick()
+        val menu = ShadowDialog.getLatestDialog()
+        assertTrue(TestBackend.waitFor { texts(dialogView()).contains("退出房间") })
+        TestBackend.clickText(dialogView(), "退出房间")
+        assertTrue(TestBackend.waitFor { live.isFinishing })
+        assertTrue(!menu.isShowing)
+    }
 }
