@@ -238,7 +238,8 @@ class VideoPlayerFragment : BaseFragment() {
         }
         // 初始化弹幕管理器
         ApiClient.loadDanmaku(video.id) {
-            if (isEmpty() || !isAdded) return@loadDanmaku
+            // A reply that lands after onPause would start a job that onPause no longer cancels.
+            if (isEmpty() || !isResumed) return@loadDanmaku
             val dm = DanmakuManager.getInstance()
             dm.init(requireActivity(), barrage)
             val b = dm.getConfig()
