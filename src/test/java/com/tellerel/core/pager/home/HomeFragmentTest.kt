@@ -41,7 +41,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -78,7 +77,6 @@ class HomeFragmentTest {
     }
 
     @Test
-    @Config(qualifiers = "w400dp-h800dp") // room below the two rows of shortcuts for the first chosen game
     fun topTabsComeFromHomeConfigAndTheFirstShowsTheSeed() {
         val home = home()
         assertEquals(listOf("推荐", "发现", "群聊", "新游"), tabTexts(home))
