@@ -12,6 +12,7 @@ class RoomGift {
     var icon: String? = null
     var img: String? = null
     var time: Int = 0
+    var num: Int = 1
 }
 
 /**

@@ -116,6 +116,7 @@ private fun Activity.createDialogView(
                     // tvCount text is parsed as an integer; picking from rvCount writes a value
                     // from 1 to 99.
                     val num = Integer.parseInt(tvCount.text.toString())
+                    finalGift.num = num
                     RoomRequest.sendGift(typeId,giftId,userId, roomId, num) {
                         finalGift.toString()
                         sendGift.invoke(giftUserInfo,finalGift)

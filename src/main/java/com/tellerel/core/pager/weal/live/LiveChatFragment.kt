@@ -195,7 +195,7 @@ class LiveChatFragment : BaseFragment() {
                                     msg.nickname = p0.get(0)?.nickName
                                     // This caption format is what onRecvGroupTextMessage splits on
                                     // "#".
-                                    msg.content = "playwith#giftName#送 ${roomGift.name}  ×1"
+                                    msg.content = "playwith#giftName#送 ${roomGift.name}  ×${roomGift.num}"
                                     msg.userId = UserConfig.uid
                                     msg.type = 0
                                  addMessage(msg)

@@ -134,7 +134,7 @@ class LiveTest {
     }
 
     @Test
-    fun sendingAGiftNeedsAChoiceThenPaysAndShowsTheEffect() {
+    fun sendingAGiftNeedsAChoiceThenPaysItsCountAndShowsTheEffect() {
         val live = enter(1)
         live.findViewById<View>(R.id.ivGift).performClick()
         val dialog = dialogView()
@@ -142,10 +142,13 @@ class LiveTest {
         dialog.findViewById<View>(R.id.btSend).performClick()
         assertEquals("请选择礼物", ShadowToast.getTextOfLatestToast())
         (find(dialog, "鲜花")!!.parent as View).performClick()
+        dialog.findViewById<View>(R.id.tvCount).performClick() // the count: 3
+        assertTrue(TestBackend.waitFor { dialog.findViewById<RecyclerView>(R.id.rvCount).childCount > 2 })
+        TestBackend.clickText(dialog.findViewById(R.id.rvCount), "3")
         dialog.findViewById<View>(R.id.btSend).performClick()
-        assertTrue(TestBackend.waitFor { backend.find("users", "1001")!!.get("coin").asInt == 499 })
+        assertTrue(TestBackend.waitFor { backend.find("users", "1001")!!.get("coin").asInt == 497 })
         assertTrue(TestBackend.waitFor { live.findViewById<View>(R.id.ivEffect).visibility == View.VISIBLE })
-        assertTrue(texts(live.window.decorView).contains("玩家一:送 鲜花  ×1"))
+        assertTrue(texts(live.window.decorView).contains("玩家一:送 鲜花  ×3"))
     }
 
     @Test
