@@ -65,7 +65,8 @@ class MainActivity : AppCompatActivity() {
                 isEnabled = true
             }
         })
-        showTab(navigation.selectedItemId)
+        // A re-created activity gets its tabs back shown or hidden as they were (the bar's selection is restored later).
+        if (savedInstanceState == null) showTab(navigation.selectedItemId)
         GuideActivity.showOnce(this)
     }
 

@@ -5,12 +5,14 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import backend.StandInBackend
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.gushenge.core.config.AppConfig
 import com.gushenge.core.config.UserConfig
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tellerel.core.R
 import com.tellerel.core.TestBackend
+import com.tellerel.core.pager.gamelist.GameFragment
 import com.tellerel.core.pager.login.LoginActivity
 import com.tellerel.core.utils.SampleCoverVideo
 import org.junit.After
@@ -103,5 +105,15 @@ class MainActivityTest {
         valid.findViewById<View>(R.id.icon).performClick()
         assertNull(TestBackend.started(LoginActivity::class.java))
         assertEquals("token-player1", AppConfig.getToken())
+    }
+
+    @Test
+    fun aRecreatedMainActivityShowsTheTabItsBarHasSelected() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.tabGame
+        controller.recreate()
+        val main = controller.get()
+        assertEquals(R.id.tabGame, main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId)
+        assertEquals(listOf(GameFragment::class.java), main.supportFragmentManager.fragments.filter { it.tag?.startsWith("tab") == true && !it.isHidden }.map { it.javaClass })
     }
 }
