@@ -110,7 +110,9 @@ class MainActivityTest {
     @Test
     fun aRecreatedMainActivityShowsTheTabItsBarHasSelected() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertTrue(TestBackend.waitFor { TestBackend.texts(controller.get().window.decorView).contains("海岛求生") })
         controller.get().findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.tabGame
+        TestBackend.waitFor(300) { false } // the requests answer before the turn, as they do on a device
         controller.recreate()
         val main = controller.get()
         assertEquals(R.id.tabGame, main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId)
