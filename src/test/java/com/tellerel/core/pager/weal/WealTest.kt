@@ -13,6 +13,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.gushenge.core.beans.Deal1
+import com.gushenge.core.beans.VipCentreBottomBean
+import com.gushenge.core.beans.VipCouponBean
 import com.gushenge.core.config.AppConfig
 import com.gushenge.core.config.AppUrls
 import com.gushenge.core.config.UserConfig
@@ -226,6 +228,21 @@ class WealTest {
         assertTrue(TestBackend.waitFor { rv.adapter!!.itemCount == 1 && "剑影江湖" in TestBackend.texts(at(rv, 0)) })
     }
 
+    /** Scrolls [rv] to its end until its list holds [n] rows (load-more), then lets late pages land; the names of its rows. */
+    private fun pageOn(rv: RecyclerView, n: Int, name: (Any?) -> String?): List<String?> {
+        val rows = rv.adapter as BaseQuickAdapter<*, *>
+        assertTrue(TestBackend.waitFor { rv.scrollToPosition(rv.adapter!!.itemCount - 1); rows.data.size >= n })
+        TestBackend.waitFor(300) { false }
+        return rows.data.map(name)
+    }
+
+    @Test
+    fun vipGiftsPageOnWithoutRepeatingRows() {
+        val screen = open("VIP礼包")
+        val names = pageOn(list(screen), 12) { (it as VipCentreBottomBean).gname }
+        assertEquals(backend.records("vip_gifts").map { it.get("gname").asString }, names)
+    }
+
     @Test
     fun vipCouponIsClaimed() {
         val screen = open("VIP代金券")
@@ -236,6 +253,13 @@ class WealTest {
         row(coupons, "满200减20").findViewById<View>(R.id.tvGet).performClick()
         assertTrue(TestBackend.waitFor { row(coupons, "满200减20").findViewById<TextView>(R.id.tvGet).text == "已领取" })
         assertEquals("1", backend.find("vip_coupons", "c21")!!.get("status").asString)
+    }
+
+    @Test
+    fun vipCouponsPageOnWithoutRepeatingRows() {
+        val screen = open("VIP代金券")
+        val names = pageOn(list(screen), 12) { (it as VipCouponBean).gname }
+        assertEquals(backend.records("vip_coupons").map { it.get("gname").asString }, names)
     }
 
     @Test

@@ -32,8 +32,8 @@ class VipCentreCouponFragment : BaseFragment() {
     private var page = 1
 
     /**
-     * Mirrors the adapter's rows. A reload replaces it with the fetched list, and load-more
-     * appends the same page to both, so the claim handler can index it by adapter position.
+     * The adapter's own list: a reload replaces it with the fetched list, and load-more's addData
+     * appends to it, so the claim handler can index it by adapter position.
      */
     private var coupons: ArrayList<VipCouponBean>? = ArrayList()
 
@@ -103,7 +103,6 @@ class VipCentreCouponFragment : BaseFragment() {
                 if (it != null) {
                     val data = it.data
                     if (data != null) {
-                        coupons?.addAll(data)
                         adapter.addData(data)
                         adapter.loadMoreModule.loadMoreComplete()
                         if (it.p >= it.max_p) {

@@ -192,9 +192,8 @@ class VipCentreFragment : BaseFragment() {
             CouponRepository.loadVipCentre(null, page) { codes ->
                 if (codes != null) {
                     codes.data?.let {
-                        // Kept in step with the adapter data, because the claim callback indexes
-                        // beans by adapter position.
-                        beans?.addAll(it)
+                        // beans is the adapter's own list (setNewInstance keeps it), so addData
+                        // appends to both and the claim callback can index beans by position.
                         adapter.addData(it)
                         // Called only when data is non-null.
                         adapter.loadMoreModule.loadMoreComplete()
