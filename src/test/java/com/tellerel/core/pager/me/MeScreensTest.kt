@@ -86,6 +86,15 @@ class MeScreensTest {
     }
 
     @Test
+    fun unbindEmailStaysTheEmailPageWhenRecreated() {
+        val screen = open("解绑邮箱", BaseFragmentActivity::class.java)
+        controller.recreate()
+        val again = controller.get()
+        assertTrue(again !== screen)
+        assertEquals(1, TestBackend.texts(again.window.decorView).count { it == "解绑邮箱" })
+    }
+
+    @Test
     fun downloadSettingsStoreTheirValuesAndRefuseBadCounts() {
         val screen = open("下载设置", DownloadSettingsActivity::class.java)
         assertEquals("/Download/tellerel", screen.findViewById<TextView>(R.id.select_download_dir).text.toString())

@@ -26,9 +26,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * isPhone picks phone or email for the title, icon, code request and unbind call.
+ * isPhone picks phone or email for the title, icon, code request and unbind call. It is kept in
+ * the arguments, so the fragment the system re-creates (through the empty constructor) keeps it.
  */
-class UnBindFragment(val isPhone: Boolean) : BaseFragment(), DataCallback {
+class UnBindFragment() : BaseFragment(), DataCallback {
+    constructor(isPhone: Boolean) : this() { arguments = Bundle().apply { putBoolean("isPhone", isPhone) } }
+    val isPhone get() = requireArguments().getBoolean("isPhone")
 
     @SuppressLint("HandlerLeak")
     private val timerHandler = TimerHandler()
