@@ -65,7 +65,8 @@ class MainActivity : AppCompatActivity() {
                 isEnabled = true
             }
         })
-        showTab(navigation.selectedItemId)
+        // A re-created activity gets its tabs back from the fragment manager, each shown or hidden as it was.
+        if (savedInstanceState == null) showTab(navigation.selectedItemId)
         GuideActivity.showOnce(this)
     }
 

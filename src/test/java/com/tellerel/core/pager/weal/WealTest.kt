@@ -88,6 +88,16 @@ class WealTest {
     private fun dialogText(id: Int = android.R.id.message) = ShadowDialog.getLatestDialog().findViewById<TextView>(id)!!.text.toString()
 
     @Test
+    fun theWelfareTabStaysInFrontWhenMainActivityIsRecreated() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.get().findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.tabWeal
+        TestBackend.waitFor(300) { false } // the home page's first loads arrive
+        main.recreate()
+        assertTrue(main.get().findViewById<RecyclerView>(R.id.revTop).isShown)
+        assertFalse(main.get().findViewById<View>(R.id.icon).isShown)
+    }
+
+    @Test
     fun activitiesListTheSeedAndOpenTheirPage() {
         val screen = open("福利活动")
         val rev = list(screen, R.id.rev)
