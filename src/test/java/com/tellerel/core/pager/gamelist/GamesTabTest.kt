@@ -81,7 +81,7 @@ class GamesTabTest {
         val sorts = sortNew.requireView().findViewById<RecyclerView>(R.id.sort_recyclerview)
         val right = sortNew.db.rightRecyclerView
         assertTrue(TestBackend.waitFor { sorts.adapter?.itemCount == 8 && (right.adapter as? SortChosenAdapter1)?.data?.size == 10 })
-        assertEquals(listOf("精选", "角色扮演", "动作", "休闲", "策略", "卡牌", "射击", "模拟"), TestBackend.texts(sorts))
+        assertEquals(listOf("精选", "动作", "休闲", "策略", "卡牌", "射击", "模拟", "竞速"), TestBackend.texts(sorts))
 
         sorts.row(2).performClick()
         assertTrue(TestBackend.waitFor { names(right) == seedNames(2, 9, 16, 23) })
@@ -97,7 +97,7 @@ class GamesTabTest {
 
     @Test
     fun aSortsSecondPageIsAddedAboveItsRecommended() {
-        // seven more games of the sort (动作) give it a second page
+        // seven more games of the sort (休闲) give it a second page
         val more = (25..31).map { id -> backend.find("games", 2)!!.deepCopy().apply { addProperty("id", "$id"); addProperty("name", "新游$id") } }
         more.forEach { backend.store.getAsJsonArray("games").add(it) }
         val sortNew = page(SortNewFragment::class.java)
