@@ -37,7 +37,7 @@ class BaseFragmentActivity : AppCompatActivity() {
             3 to Screen("头像框") { VipCentreHeardFragment.newInstance(1) },
             4 to Screen("勋章") { VipCentreHeardFragment.newInstance(4) },
             5 to Screen("炫彩昵称") { VipCentreHeardFragment.newInstance(2) },
-            6 to Screen("超级省钱卡") { FragmentMoneyCard() },
+            6 to Screen("超级省钱卡", bar = false) { FragmentMoneyCard() },
             7 to Screen("账号交易") { AccountBuyFragment() },
             8 to Screen("试玩赚金") { GamePlayFragment() },
             9 to Screen("账号详情") { DealDetailFragment.newInstance(it.getStringExtra(BrowserKeys.idKey()) ?: "") },
