@@ -46,6 +46,12 @@ class HomeRecomFragment : Fragment() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
         binding.swipeRefresh.setOnRefreshListener { load(banner, navAdapter) }
+        // Taken off the window inside a layout pass, the page can keep a stale layout request under
+        // its root that stops every later one (a blank page), so it is laid out anew when it is back.
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) = v.requestLayout()
+            override fun onViewDetachedFromWindow(v: View) {}
+        })
         load(banner, navAdapter)
     }
 

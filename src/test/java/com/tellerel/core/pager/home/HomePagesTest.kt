@@ -151,6 +151,13 @@ class HomePagesTest {
     }
 
     @Test
+    fun theRecommendedPageShowsItsGamesAgainAfterTheOtherTopTabs() {
+        (1..3).forEach { topTab(it) }
+        val rows = topTab(0).requireView().findViewById<RecyclerView>(R.id.rvRecom)
+        assertTrue(TestBackend.waitFor { TestBackend.texts(rows).contains("星辰大海") })
+    }
+
+    @Test
     fun aShortcutOpensItsGame() {
         val recom = topTab(0).requireView()
         assertTrue(TestBackend.waitFor { TestBackend.texts(recom).contains("武林外传") })
