@@ -9,8 +9,11 @@ import backend.StandInBackend
 import com.gushenge.core.config.AppConfig
 import com.gushenge.core.config.AppUrls
 import com.gushenge.core.config.UserConfig
+import com.tellerel.core.pager.home.MainActivity
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
 
 /**
@@ -33,6 +36,15 @@ object TestBackend {
         user.addProperty("token", "token-$username")
         AppConfig.setToken("token-$username")
         UserConfig.uid = user.get("uid").asString
+    }
+
+    /** MainActivity with the entry [title] of the home header's avatar picked. */
+    fun avatarEntry(title: String): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.icon).performClick()
+        val menu = ShadowAlertDialog.getLatestAlertDialog()
+        shadowOf(menu).clickOnItem((0 until menu.listView.adapter.count).first { "${menu.listView.adapter.getItem(it)}" == title })
+        return main
     }
 
     /** The last start of an activity of [cls] since the last call (every start so far is taken). */

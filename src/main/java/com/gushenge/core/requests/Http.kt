@@ -29,6 +29,9 @@ object Http {
     /** The error path of callers that have none of their own. */
     val toast: (String) -> Unit = { ToastUtils.show(it) }
 
+    /** How the message of a request that failed to connect or to parse its reply begins. */
+    const val NETWORK_ERROR = "网络错误"
+
     /** An error path that toasts and hands the caller null. */
     fun <T> orNull(cb: (T?) -> Unit): (String) -> Unit = { toast(it); cb(null) }
 
@@ -54,7 +57,7 @@ object Http {
                     null
                 } else reply.get("msg")?.asString ?: "请求失败"
             } catch (e: Exception) {
-                "网络错误：${e.message}"
+                "$NETWORK_ERROR：${e.message}"
             }
             @Suppress("UNCHECKED_CAST")
             Handler(Looper.getMainLooper()).post { if (error != null) fail(error) else ok(value as T) }

@@ -22,7 +22,7 @@ object MessageBadgeManager {
 
     /** Calls [cb] when [token] is a valid login; one the backend refuses is signed out (a failed connection keeps it). */
     fun checkToken(token: String?, cb: () -> Unit) = Http.get<Any?>("user/check_token", "token" to token,
-        fail = { Http.toast(it); if (!it.startsWith("网络错误")) AppConfig.setToken("") }) { cb() }
+        fail = { Http.toast(it); if (!it.startsWith(Http.NETWORK_ERROR)) AppConfig.setToken("") }) { cb() }
 
     fun fetchDoings(cb: ArrayList<WealDoing>.() -> Unit) = Http.get("activity/list", ok = cb)
 }

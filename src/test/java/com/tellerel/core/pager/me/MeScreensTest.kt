@@ -14,7 +14,6 @@ import com.gushenge.core.settings.AppSettings
 import com.tellerel.core.R
 import com.tellerel.core.TestBackend
 import com.tellerel.core.activities.BaseFragmentActivity
-import com.tellerel.core.pager.home.MainActivity
 import com.tellerel.core.pager.me.settings.DownloadSettingsActivity
 import com.tellerel.core.pager.me.settings.NoticeSettingsActivity
 import com.tellerel.core.pager.me.user.UserViewModel
@@ -51,11 +50,7 @@ class MeScreensTest {
 
     /** Taps the home header's icon, picks [entry] and starts the activity it opens. */
     private fun <T : Activity> open(entry: String, cls: Class<T>): T {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.icon).performClick()
-        val menu = ShadowAlertDialog.getLatestAlertDialog()
-        val items = (0 until menu.listView.adapter.count).map { menu.listView.adapter.getItem(it).toString() }
-        shadowOf(menu).clickOnItem(items.indexOf(entry))
+        val main = TestBackend.avatarEntry(entry)
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(cls.name, intent.component!!.className)
         return Robolectric.buildActivity(cls, intent).setup().also { controller = it }.get()

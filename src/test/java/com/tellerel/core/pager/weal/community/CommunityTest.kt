@@ -55,7 +55,7 @@ class CommunityTest {
 
     /** The 全部社区 page of the avatar's 社区 entry, shown. */
     private fun communities(): android.view.View {
-        val main = Circle.avatarEntry("社区")
+        val main = TestBackend.avatarEntry("社区")
         val page = { main.supportFragmentManager.fragments.firstOrNull { it is DialogCommunityListFragment }?.view }
         assertTrue(TestBackend.waitFor { page() != null })
         return page()!!

@@ -14,8 +14,6 @@ import com.tellerel.core.activities.BaseFragmentActivity
 import com.tellerel.core.pager.home.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 
 /** What the circle's tests share: a signed-in user, the circle tab, the "me" screens, a row's view. */
 object Circle {
@@ -31,15 +29,6 @@ object Circle {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.tabQuanZi
         return main.supportFragmentManager.findFragmentByTag("tab${R.id.tabQuanZi}") as QuanZiFragment
-    }
-
-    /** MainActivity with the entry [title] of the home header's avatar picked. */
-    fun avatarEntry(title: String): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<android.view.View>(R.id.icon).performClick()
-        val menu = ShadowAlertDialog.getLatestAlertDialog()
-        shadowOf(menu).clickOnItem((0 until menu.listView.adapter.count).first { "${menu.listView.adapter.getItem(it)}" == title })
-        return main
     }
 
     /** The "me" screen of BaseFragmentActivity [type] (11 my posts, 12 replies to me), shown. */
