@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.StandInBackend
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.gushenge.core.beans.Deal1
@@ -27,6 +28,7 @@ import com.tellerel.core.pager.home.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -270,12 +272,69 @@ class WealTest {
         val screen = open("头像框")
         val rv = list(screen)
         assertTrue(TestBackend.waitFor { rv.childCount == 3 })
+        rv.itemAnimator = null // a changed row is bound again in its own view
         fun action(i: Int) = at(rv, i).findViewById<TextView>(R.id.tvAction)
         assertEquals(listOf("脱下", "穿戴", "穿戴"), (0..2).map { action(it).text.toString() })
         assertFalse(action(2).isEnabled)
         action(1).performClick()
         assertTrue(TestBackend.waitFor { action(1).text == "脱下" && action(0).text == "穿戴" })
         assertEquals("frame2.png", posted)
+        assertNull(at(rv, 1).findViewById<View>(R.id.content).backgroundTintList)
         assertEquals(listOf("0", "1"), listOf("d1", "d2").map { backend.find("decorations", it)!!.get("is_peidai").asString })
+    }
+
+    @Test
+    fun aFrameWornWhileItsRowScrollsAwayIsTheOneMarked() {
+        repeat(12) { i -> backend.store.getAsJsonArray("decorations").add(backend.find("decorations", "d3")!!.deepCopy().apply { addProperty("id", "x$i") }) }
+        val rv = list(open("头像框"))
+        assertTrue(TestBackend.waitFor { rv.childCount > 3 })
+        at(rv, 1).findViewById<View>(R.id.tvAction).performClick()
+        rv.scrollBy(0, 100000)
+        assertTrue(TestBackend.waitFor { backend.find("decorations", "d2")!!.get("is_peidai").asInt == 1 })
+        TestBackend.waitFor(300) { false }
+        rv.scrollToPosition(0)
+        idle()
+        assertEquals(listOf("穿戴", "脱下"), (0..1).map { at(rv, it).findViewById<TextView>(R.id.tvAction).text.toString() })
+    }
+
+    @Test
+    fun aVipGiftClaimedWhileItsRowScrollsAwayIsTheOneMarked() {
+        val rv = list(open("VIP礼包"))
+        assertTrue(TestBackend.waitFor { rv.childCount > 1 })
+        row(row(rv, "星辰大海").findViewById(R.id.revItem), "至尊礼包").findViewById<View>(R.id.tvGet).performClick()
+        rv.scrollBy(0, 100000)
+        assertTrue(TestBackend.waitFor { ShadowDialog.getLatestDialog() != null })
+        ShadowDialog.getLatestDialog().dismiss()
+        rv.scrollToPosition(0)
+        idle()
+        assertEquals("已领取", row(row(rv, "星辰大海").findViewById(R.id.revItem), "至尊礼包").findViewById<TextView>(R.id.tvGet).text)
+    }
+
+    /** Ten more of [collection]'s records named with [key], then [key] searched on the VIP screen [title]; its list. */
+    private fun search(title: String, collection: String, key: String, name: (Any?) -> String): RecyclerView {
+        val record = backend.records(collection).first { key in it.get("gname").asString }
+        repeat(10) { i -> backend.store.getAsJsonArray(collection).add(record.deepCopy().apply { addProperty("gname", "$key$i") }) }
+        val rv = list(open(title))
+        rv.rootView.findViewById<EditText>(R.id.search).apply { setText(key); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        assertTrue(TestBackend.waitFor { (rv.adapter as BaseQuickAdapter<*, *>).data.map(name).all { key in it } })
+        return rv
+    }
+
+    @Test
+    fun aSearchedVipGiftListPagesOnWithinItsKey() {
+        val rv = search("VIP礼包", "vip_gifts", "剑影") { (it as VipCentreBottomBean).gname }
+        assertEquals(listOf("剑影江湖") + List(10) { "剑影$it" }, pageOn(rv, 11) { (it as VipCentreBottomBean).gname })
+    }
+
+    @Test
+    fun aSearchedVipCouponListPagesOnWithinItsKeyAndAsksAgainForAFailedPage() {
+        val rv = search("VIP代金券", "vip_coupons", "剑影") { (it as VipCouponBean).gname }
+        val url = AppUrls.baseUrl
+        AppUrls.baseUrl = "http://127.0.0.1:1/"
+        rv.scrollToPosition(10)
+        assertTrue(TestBackend.waitFor { (rv.adapter as BaseQuickAdapter<*, *>).loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail })
+        AppUrls.baseUrl = url
+        at(rv, 10).performClick()
+        assertEquals(listOf("剑影江湖") + List(10) { "剑影$it" }, pageOn(rv, 11) { (it as VipCouponBean).gname })
     }
 }

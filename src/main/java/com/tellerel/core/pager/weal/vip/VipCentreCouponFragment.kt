@@ -31,9 +31,12 @@ import org.jetbrains.anko.backgroundResource
 class VipCentreCouponFragment : BaseFragment() {
     private var page = 1
 
+    /** The keyword of the list shown (null: unfiltered); load-more asks for its next page. */
+    private var keyword: String? = null
+
     /**
      * The adapter's own list: a reload replaces it with the fetched list, and load-more's addData
-     * appends to it, so the claim handler can index it by adapter position.
+     * appends to it.
      */
     private var coupons: ArrayList<VipCouponBean>? = ArrayList()
 
@@ -78,6 +81,7 @@ class VipCentreCouponFragment : BaseFragment() {
         swipe.setOnRefreshListener {
             page = 1
             // A pull-to-refresh always fetches without a keyword.
+            keyword = null
             CouponRepository.fetchCoupons(null, page) {
                 if (it != null) {
                     val data = it.data
@@ -97,9 +101,9 @@ class VipCentreCouponFragment : BaseFragment() {
             }
         }
         adapter.loadMoreModule.setOnLoadMoreListener {
-            // page is advanced before the request is sent.
+            // page is advanced before the request is sent, and taken back when it fails.
             page++
-            CouponRepository.fetchCoupons(null, page) {
+            CouponRepository.fetchCoupons(keyword, page) {
                 if (it != null) {
                     val data = it.data
                     if (data != null) {
@@ -109,6 +113,10 @@ class VipCentreCouponFragment : BaseFragment() {
                             adapter.loadMoreModule.loadMoreEnd(true)
                         }
                     }
+                }
+                if (it?.data == null) {
+                    page--
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
         }
@@ -168,8 +176,9 @@ class VipCentreCouponFragment : BaseFragment() {
 
     /** 重新加载第一页；keyword 为 null 时不按关键词过滤 */
     private fun loadCoupons(keyword: String? = null) {
-        // The page is reset, so the next load-more asks for page 2.
+        // The page is reset, so the next load-more asks for page 2 of the same keyword.
         page = 1
+        this.keyword = keyword
         CouponRepository.fetchCoupons(keyword, page) {
             if (it != null) {
                 val data = it.data
@@ -248,13 +257,11 @@ class VipCentreCouponFragment : BaseFragment() {
                                     CouponRepository.receiveCoupon(type, item1.id) { msg ->
                                         // 返回消息为空表示领取成功
                                         if (TextUtils.isEmpty(msg)) {
-                                            // The outer row position indexes coupons and the inner
-                                            // row position indexes that game's list, so coupons
-                                            // must hold the same rows, in the same order, as the
-                                            // adapter. Setting status to 1 and rebinding the row
+                                            // The claimed coupon itself is marked, wherever its row
+                                            // is now. Setting status to 1 and rebinding the row
                                             // shows it as claimed and disabled.
-                                            coupons!![holder.position].list!![holder1.position].status = 1
-                                            notifyItemChanged(holder1.position)
+                                            item1.status = 1
+                                            notifyItemChanged(data.indexOf(item1))
                                         }
                                     }
                                 }

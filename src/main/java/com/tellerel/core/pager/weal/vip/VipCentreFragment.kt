@@ -34,6 +34,8 @@ import org.jetbrains.anko.backgroundResource
  */
 class VipCentreFragment : BaseFragment() {
     private var page = 1
+    /** The key of the list shown (null: unfiltered); load-more asks for its next page. */
+    private var key: String? = null
     private var type: Int? = 0
     private var beans: ArrayList<VipCentreBottomBean>? = arrayListOf()
     private val adapter =
@@ -102,13 +104,11 @@ class VipCentreFragment : BaseFragment() {
                                             // empty leaves status at 0, so the button can be
                                             // tapped again.
                                             if (!TextUtils.isEmpty(it)){
-                                                // Marks the gift claimed in the outer bean list,
-                                                // found by the outer row's position and then the
-                                                // gift row's position, and redraws only that gift
-                                                // row. The inner list is item.list itself, so the
-                                                // change shows at once.
-                                                beans!![holder.position]!!.list!![giftHolder.position]!!.status=1
-                                                notifyItemChanged(giftHolder.position)
+                                                // Marks the claimed gift itself, wherever its row is
+                                                // now, and redraws only that gift row. The inner list
+                                                // is item.list itself, so the change shows at once.
+                                                gift.status=1
+                                                notifyItemChanged(data.indexOf(gift))
                                             }
                                             // The dialog shows for any non-null result, empty text
                                             // included.
@@ -169,6 +169,7 @@ class VipCentreFragment : BaseFragment() {
             //重新加载数据
             page = 1
             // Refresh always loads page 1 with a null key, so it ignores any search text.
+            key = null
             CouponRepository.loadVipCentre(null, page) { codes ->
                 if (codes != null) {
                     codes.data?.let {
@@ -185,15 +186,15 @@ class VipCentreFragment : BaseFragment() {
                 swipe.isRefreshing = false
             }
         }
-        // The next page is also requested with a null key, so it continues the unfiltered list.
+        // The next page is requested with the key of the list shown, so it continues that list.
         adapter.loadMoreModule.setOnLoadMoreListener {
             //下一页数据
             page++
-            CouponRepository.loadVipCentre(null, page) { codes ->
+            CouponRepository.loadVipCentre(key, page) { codes ->
                 if (codes != null) {
                     codes.data?.let {
                         // beans is the adapter's own list (setNewInstance keeps it), so addData
-                        // appends to both and the claim callback can index beans by position.
+                        // appends to both.
                         adapter.addData(it)
                         // Called only when data is non-null.
                         adapter.loadMoreModule.loadMoreComplete()
@@ -201,6 +202,11 @@ class VipCentreFragment : BaseFragment() {
                             adapter.loadMoreModule.loadMoreEnd(true)
                         }
                     }
+                }
+                // A failed page is asked for again when the footer is tapped.
+                if (codes?.data == null) {
+                    page--
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
         }
@@ -262,6 +268,7 @@ class VipCentreFragment : BaseFragment() {
      */
     fun loadData(s : String?){
         page=1
+        key=s
         CouponRepository.loadVipCentre(s, page) { codes ->
             if (codes != null) {
                 codes.data?.let {

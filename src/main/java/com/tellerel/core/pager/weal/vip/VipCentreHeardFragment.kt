@@ -45,6 +45,7 @@ class VipCentreHeardFragment : BaseFragment() {
                     when (item.is_peidai) {
                         1 -> {
                             it.content.setBackgroundResource(R.drawable.bg_item_vip_select)
+                            it.content.backgroundTintList = null
                             // For vipType 2 the action is both disabled and hidden, and tvTips
                             // shows "当前" instead of the title.
                             it.tvAction.isEnabled = vipType == null || vipType != 2
@@ -62,8 +63,9 @@ class VipCentreHeardFragment : BaseFragment() {
                         }
                         0 -> {
                             it.content.setBackgroundResource(R.drawable.act_answer_submit_bg_red)
-                            // The 0 and other branches tint the background grey. Rows are
-                            // recycled, so each branch sets its own background.
+                            // The 0 and other branches tint the background grey, and the worn
+                            // branch clears the tint. Rows are recycled, so each branch sets its
+                            // own background.
                             it.content.backgroundTintList =
                                 ColorStateList.valueOf(Color.parseColor("#F3F4F8"))
                             it.tvAction.isEnabled = vipType == null || vipType != 2
@@ -108,7 +110,7 @@ class VipCentreHeardFragment : BaseFragment() {
                             }
                             // Tapping the row that was already worn only takes it off, so an empty
                             // image is posted to clear the frame or medal shown elsewhere.
-                            if (holder.position == index) {
+                            if (data.indexOf(item) == index) {
                                 notifyItemChanged(index)
                                 if (vipType == 1) {
                                     LiveEventBus.get<String>("frame_img").post("")
@@ -117,12 +119,11 @@ class VipCentreHeardFragment : BaseFragment() {
                                     LiveEventBus.get<String>("icon_img").post("")
                                 }
                             } else {
-                                // Redraw the row that was worn, then mark this row worn and redraw
-                                // it. Mutating gifts changes the adapter's rows because gifts
-                                // holds the same list given to setNewInstance.
+                                // Redraw the row that was worn, then mark the tapped gift worn and
+                                // redraw its row, wherever it is now.
                                 notifyItemChanged(index)
-                                gifts?.get(holder.position)?.is_peidai = 1
-                                notifyItemChanged(holder.position)
+                                item.is_peidai = 1
+                                notifyItemChanged(data.indexOf(item))
                                 // Only type 1 posts on "frame_img" and only type 4 on "icon_img";
                                 // other types change no shared image.
                                 if (vipType == 1) {
