@@ -147,10 +147,12 @@ class SortFragment : BaseFragment(), DataCallback {
 
     /**
      * games is cleared and refilled, so the pane shows only this response's list; gameAdapter
-     * wraps the same games list, so notifyDataSetChanged is enough on reuse.
+     * wraps the same games list, so on reuse it is notified and put back on the list. Load-more
+     * appends the next page.
      */
     fun showChosen(chosen: Chosen) {
         games.clear()
+        chosenPage = chosen.game.p
         val list = chosen.game.list
         val pagedGames = ArrayList<Game>()
         pagedGames.addAll(list)
@@ -160,14 +162,18 @@ class SortFragment : BaseFragment(), DataCallback {
         requireView().findViewById<SmartRefreshLayout>(R.id.root).setEnableLoadMore(true)
         requireView().findViewById<SmartRefreshLayout>(R.id.root).setEnableRefresh(true)
         requireView().findViewById<SmartRefreshLayout>(R.id.root).setOnLoadMoreListener {
-            if (chosenPage <= chosen.game.max_p) {
-                loadChosen(chosenPage, gamePage)
+            if (chosenPage < chosen.game.max_p) {
+                ChosenApi.getChosen(++chosenPage, gamePage) {
+                    gameAdapter?.addData(game.list)
+                    requireView().findViewById<SmartRefreshLayout>(R.id.root).finishLoadMore()
+                }
             } else {
                 Toast.makeText(requireActivity(), getString(R.string.noHaveMore), Toast.LENGTH_SHORT).show()
                 requireView().findViewById<SmartRefreshLayout>(R.id.root).finishLoadMore()
             }
         }
-        // The adapter and layout manager are created only once; later calls only notify.
+        // The adapter and layout manager are created only once; later calls notify it and put it
+        // back, as the chosen pane may have taken the list.
         if (gameAdapter == null) {
             gameAdapter =
                 GameListBorderAdapter(R.layout.item_game_border, games)
@@ -176,6 +182,7 @@ class SortFragment : BaseFragment(), DataCallback {
             requireView().findViewById<RecyclerView>(R.id.right).adapter = gameAdapter
         } else {
             gameAdapter?.notifyDataSetChanged()
+            requireView().findViewById<RecyclerView>(R.id.right).adapter = gameAdapter
         }
         // Cleared on every call, so at most one recommendation footer, from the latest response,
         // is attached.

@@ -1,5 +1,6 @@
 package com.tellerel.core.pager.home
 
+import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -30,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -215,5 +217,34 @@ class HomePagesTest {
         others.autoRefresh()
         assertTrue(TestBackend.waitFor { rows.getChildAt(0).findViewById<View>(R.id.bq).isShown })
         assertEquals(listOf("新服", "返利"), TestBackend.texts(rows.getChildAt(0).findViewById(R.id.bq)))
+    }
+
+    /** The category page as its shortcut opens it (BaseFragmentActivity screen 15). */
+    private fun categoryPage() = Robolectric.buildActivity(BaseFragmentActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), BaseFragmentActivity::class.java).putExtra(BrowserKeys.typeKey(), 15))
+
+    @Test
+    @Config(qualifiers = "w400dp-h1200dp")
+    fun aSortsSecondPageLoadsAndASortPickedAfterTheChosenShowsItsGames() {
+        // seven more 休闲 games give that sort a second page
+        (25..31).forEach { id -> backend.store.getAsJsonArray("games").add(backend.find("games", 2)!!.deepCopy().apply { addProperty("id", "$id"); addProperty("name", "新游$id") }) }
+        val page = categoryPage().setup().get()
+        val sorts = page.findViewById<RecyclerView>(R.id.sort_recyclerview)
+        val pull = page.findViewById<SmartRefreshLayout>(R.id.root)
+        fun names() = (page.findViewById<RecyclerView>(R.id.right).adapter as? GameListBorderAdapter)?.data?.map { it.name }
+        fun pick(sort: Int) = assertTrue(TestBackend.waitFor { sorts.findViewHolderForAdapterPosition(sort)?.itemView?.performClick() ?: false })
+        pick(2)
+        repeat(2) {
+            pull.autoRefresh()
+            assertTrue(TestBackend.waitFor { names()?.size == 10 && pull.state == RefreshState.None })
+            pull.autoLoadMore()
+            assertTrue(TestBackend.waitFor { names()?.size == 11 && pull.state == RefreshState.None })
+        }
+        assertEquals("新游31", names()!!.last())
+        // 精选, then 策略: 策略's games take the chosen list's place
+        pick(0)
+        pick(3)
+        pull.autoRefresh()
+        assertTrue(TestBackend.waitFor { names() == backend.records("games").filter { it.get("sort_id").asInt == 4 }.map { it.get("name").asString } })
     }
 }
