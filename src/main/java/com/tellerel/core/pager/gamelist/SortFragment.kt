@@ -209,6 +209,7 @@ class SortFragment : BaseFragment(), DataCallback {
      * games.
      */
     override fun onLoadError(error: String) {
+        view ?: return
         games.clear()
         requireView().findViewById<SmartRefreshLayout>(R.id.root).setEnableLoadMore(false)
         gameAdapter =
@@ -233,6 +234,8 @@ class SortFragment : BaseFragment(), DataCallback {
      * 分类加载完成：标记选中分类的颜色并初始化左侧分类列表
      */
     override fun onSortsLoaded(bean: Any) {
+        // A reply that comes after the view is gone is dropped.
+        view ?: return
         // The cast checks only for ArrayList; the element type is not verified.
         val dataList = bean as ArrayList<Sort>
         dataList[selectedIndex].color = this.requireActivity().resources.getColor(R.color.colorPrimary)

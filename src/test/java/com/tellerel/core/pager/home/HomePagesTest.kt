@@ -247,4 +247,10 @@ class HomePagesTest {
         pull.autoRefresh()
         assertTrue(TestBackend.waitFor { names() == backend.records("games").filter { it.get("sort_id").asInt == 4 }.map { it.get("name").asString } })
     }
+
+    @Test
+    fun theCategoryPageTurnedBeforeItsSortsAnswerShowsThem() {
+        val turned = categoryPage().create().start().recreate().get()
+        assertTrue(TestBackend.waitFor { TestBackend.texts(turned.findViewById(R.id.sort_recyclerview)).size == 8 })
+    }
 }
