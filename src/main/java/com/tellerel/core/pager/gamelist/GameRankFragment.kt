@@ -77,6 +77,8 @@ class GameRankFragment : BaseFragment() {
 
             @Suppress("UNCHECKED_CAST")
             override fun success(lists: Any) {
+                // A reply that comes after the view is gone is dropped.
+                view ?: return
                 // This cast is unchecked. A list with other element types fails later, when an
                 // element is read, not here.
                 val sortList = lists as ArrayList<Sort>

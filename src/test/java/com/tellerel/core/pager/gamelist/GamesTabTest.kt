@@ -31,20 +31,25 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import java.net.Socket
+import java.net.URL
 
 /** The Games tab of MainActivity on the seed: categories, rankings, reservations and openings, game rows, detail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1200dp")
 class GamesTabTest {
     private lateinit var backend: StandInBackend
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
     private lateinit var games: GameFragment
 
     @Before
     fun openGamesTab() {
         backend = TestBackend.start()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.tabGame
         games = activity.supportFragmentManager.fragments.filterIsInstance<GameFragment>().single()
         val sorts = page(SortNewFragment::class.java)
@@ -202,5 +207,18 @@ class GamesTabTest {
 
         assertEquals(NoticeActivity::class.java.name, started { games.requireView().findViewById<View>(R.id.message).performClick() }.component!!.className)
         assertEquals(SearchActivity::class.java.name, started { games.requireView().findViewById<View>(R.id.search).performClick() }.component!!.className)
+    }
+
+    @Test
+    fun aRankPageTurnedBeforeItsSortsAnswerShowsThemAfterwards() {
+        // a request the stand-in reads slowly holds back the replies behind it, as a slow network does
+        val slow = Socket("127.0.0.1", URL(backend.url).port).apply { getOutputStream().write("POST / HTTP/1.1\r\nContent-Length: 1\r\n\r\n".toByteArray()) }
+        games.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        page(GameRankFragment::class.java)
+        controller.recreate()
+        slow.close()
+        fun rank() = controller.get().supportFragmentManager.fragments.filterIsInstance<GameFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<GameRankFragment>().first().view
+        assertTrue(TestBackend.waitFor { rank()?.findViewById<TabLayout>(R.id.tabLayout)?.tabCount == 3 })
     }
 }
