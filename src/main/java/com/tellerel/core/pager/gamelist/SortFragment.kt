@@ -117,6 +117,7 @@ class SortFragment : BaseFragment(), DataCallback {
                     ViewUtils.setVisible(headerView, false)
                 } else {
                     chosenAdapter.removeAllHeaderView()
+                    ViewUtils.setVisible(headerView, true)
                     chosenAdapter.addHeaderView(headerView)
                 }
                 // Replaces the list on refresh, while load-more appends with addData.
