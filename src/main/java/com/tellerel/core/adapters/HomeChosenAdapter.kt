@@ -86,7 +86,8 @@ class HomeChosenAdapter(
             val gSYVideoPlayer =
                 holder.getView<SampleCoverVideo>(R.id.videoPlayer)
             val thumb = item.image
-            // The thumbnail is only replaced when the item has an image URL.
+            // The thumbnail is loaded when the item has an image URL; otherwise an empty one
+            // replaces the recycled row's.
             if (!thumb.isNullOrEmpty()) {
                 val imageView = ImageView(gSYVideoPlayer.context)
                 Glide.with(gSYVideoPlayer.context).load(item.image).apply(
@@ -97,6 +98,8 @@ class HomeChosenAdapter(
                         )
                 ).into(imageView)
                 gSYVideoPlayer.setThumbImageView(imageView)
+            } else {
+                gSYVideoPlayer.setThumbImageView(ImageView(gSYVideoPlayer.context))
             }
             // The position is read at bind time and kept by the player until the row is bound
             // again.

@@ -132,8 +132,8 @@ class SortChosenAdapter1 :
                 holder.setVisible(R.id.videoPlayer, true)
                 val videoPlayer = holder.getView<SampleCoverVideo>(R.id.videoPlayer)
 
-                // A thumbnail view is built and attached only when video_img is present. Without
-                // it, no thumbnail is set in this bind.
+                // A thumbnail view is built and loaded only when video_img is present. Without it,
+                // an empty one replaces the thumbnail the recycled row had.
                 if (!item.video_img.isNullOrEmpty()) {
                     val imageView = ImageView(videoPlayer.context)
                     Glide.with(videoPlayer.context)
@@ -141,6 +141,8 @@ class SortChosenAdapter1 :
                         .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(20)))
                         .into(imageView)
                     videoPlayer.setThumbImageView(imageView)
+                } else {
+                    videoPlayer.setThumbImageView(ImageView(videoPlayer.context))
                 }
 
                 // Position and tag are set on every bind because the same player view is reused
