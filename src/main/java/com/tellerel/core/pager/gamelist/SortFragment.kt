@@ -117,6 +117,7 @@ class SortFragment : BaseFragment(), DataCallback {
                     ViewUtils.setVisible(headerView, false)
                 } else {
                     chosenAdapter.removeAllHeaderView()
+                    ViewUtils.setVisible(headerView, true)
                     chosenAdapter.addHeaderView(headerView)
                 }
                 // Replaces the list on refresh, while load-more appends with addData.
@@ -147,10 +148,12 @@ class SortFragment : BaseFragment(), DataCallback {
 
     /**
      * games is cleared and refilled, so the pane shows only this response's list; gameAdapter
-     * wraps the same games list, so notifyDataSetChanged is enough on reuse.
+     * wraps the same games list, so on reuse it is notified and put back on the list. Load-more
+     * appends the next page.
      */
     fun showChosen(chosen: Chosen) {
         games.clear()
+        chosenPage = chosen.game.p
         val list = chosen.game.list
         val pagedGames = ArrayList<Game>()
         pagedGames.addAll(list)
@@ -160,14 +163,18 @@ class SortFragment : BaseFragment(), DataCallback {
         requireView().findViewById<SmartRefreshLayout>(R.id.root).setEnableLoadMore(true)
         requireView().findViewById<SmartRefreshLayout>(R.id.root).setEnableRefresh(true)
         requireView().findViewById<SmartRefreshLayout>(R.id.root).setOnLoadMoreListener {
-            if (chosenPage <= chosen.game.max_p) {
-                loadChosen(chosenPage, gamePage)
+            if (chosenPage < chosen.game.max_p) {
+                ChosenApi.getChosen(++chosenPage, gamePage) {
+                    gameAdapter?.addData(game.list)
+                    requireView().findViewById<SmartRefreshLayout>(R.id.root).finishLoadMore()
+                }
             } else {
                 Toast.makeText(requireActivity(), getString(R.string.noHaveMore), Toast.LENGTH_SHORT).show()
                 requireView().findViewById<SmartRefreshLayout>(R.id.root).finishLoadMore()
             }
         }
-        // The adapter and layout manager are created only once; later calls only notify.
+        // The adapter and layout manager are created only once; later calls notify it and put it
+        // back, as the chosen pane may have taken the list.
         if (gameAdapter == null) {
             gameAdapter =
                 GameListBorderAdapter(R.layout.item_game_border, games)
@@ -176,6 +183,7 @@ class SortFragment : BaseFragment(), DataCallback {
             requireView().findViewById<RecyclerView>(R.id.right).adapter = gameAdapter
         } else {
             gameAdapter?.notifyDataSetChanged()
+            requireView().findViewById<RecyclerView>(R.id.right).adapter = gameAdapter
         }
         // Cleared on every call, so at most one recommendation footer, from the latest response,
         // is attached.
@@ -202,6 +210,7 @@ class SortFragment : BaseFragment(), DataCallback {
      * games.
      */
     override fun onLoadError(error: String) {
+        view ?: return
         games.clear()
         requireView().findViewById<SmartRefreshLayout>(R.id.root).setEnableLoadMore(false)
         gameAdapter =
@@ -226,6 +235,8 @@ class SortFragment : BaseFragment(), DataCallback {
      * 分类加载完成：标记选中分类的颜色并初始化左侧分类列表
      */
     override fun onSortsLoaded(bean: Any) {
+        // A reply that comes after the view is gone is dropped.
+        view ?: return
         // The cast checks only for ArrayList; the element type is not verified.
         val dataList = bean as ArrayList<Sort>
         dataList[selectedIndex].color = this.requireActivity().resources.getColor(R.color.colorPrimary)
