@@ -112,7 +112,7 @@ class QuanZiDynamicFragment : BaseFragment() {
         }
         // 收到登录事件且为 true 时刷新列表
         LiveEventBus.get<Boolean>("login")
-            .observe(requireActivity(), Observer {login->
+            .observe(viewLifecycleOwner, Observer {login->
                 if (login){
                     reloadList()
                     loadTopGroups()

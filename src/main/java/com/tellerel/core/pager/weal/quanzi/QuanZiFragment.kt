@@ -57,6 +57,7 @@ class QuanZiFragment : BaseFragment() {
         val tabsJson: ArrayList<IndexTop>? = Gson().fromJson(AppConfig.getQuanZiTabsJson(), IndexTopListToken().type)
         // If the stored JSON parses to null, tabs stay empty and the pager has no pages; tabs
         // whose status is false are dropped.
+        tabs.clear()
         if (tabsJson != null) {
             for (i in tabsJson) {
                 if (i.status)
@@ -67,7 +68,7 @@ class QuanZiFragment : BaseFragment() {
         // 顶部留出状态栏高度
         StatusBarUtils.setMargins(binding.tabLayout, 0, SystemBarUtils.getStatusBarHeight(requireActivity()), 0, 0)
 
-        binding.viewpager.adapter = object : androidx.viewpager2.adapter.FragmentStateAdapter(requireActivity()) {
+        binding.viewpager.adapter = object : androidx.viewpager2.adapter.FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
             override fun createFragment(position: Int): Fragment {
                 // Any type other than 2 or 3 falls back to the dynamic page.
                 return when (tabs[position].type) {
@@ -111,7 +112,7 @@ class QuanZiFragment : BaseFragment() {
         }
 
         // 收到事件后切回第一个标签
-        LiveEventBus.get<Int>("QuanZi").observe(requireActivity(), Observer<Int> {
+        LiveEventBus.get<Int>("QuanZi").observe(viewLifecycleOwner, Observer<Int> {
             // The posted Int is ignored; any event switches to the first tab and resets the
             // navigation bar to white.
             binding.tabLayout.post {

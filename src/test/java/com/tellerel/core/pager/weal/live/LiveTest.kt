@@ -54,7 +54,7 @@ class LiveTest {
         val circle = Circle.circleTab()
         shadowOf(Looper.getMainLooper()).idle() // the circle tab's own start (back to its first page) first
         circle.requireView().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.select()
-        val pages = circle.requireActivity().supportFragmentManager
+        val pages = circle.childFragmentManager
         assertTrue(TestBackend.waitFor { pages.fragments.any { it is LiveFragment && it.view != null } })
         return pages.fragments.first { it is LiveFragment }.requireView().findViewById(R.id.rev)!!
     }

@@ -51,8 +51,8 @@ class QuanZiFragmentTest {
     /** The circle tab's feed page, loaded. */
     private fun feed(): RecyclerView {
         val tab = Circle.circleTab()
-        TestBackend.waitFor { tab.requireActivity().supportFragmentManager.findFragmentByTag("f0")?.view != null }
-        val rev = tab.requireActivity().supportFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<RecyclerView>(R.id.rev)
+        TestBackend.waitFor { tab.childFragmentManager.findFragmentByTag("f0")?.view != null }
+        val rev = tab.childFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<RecyclerView>(R.id.rev)
         assertTrue(TestBackend.waitFor { (rev.adapter as BaseQuickAdapter<*, *>).data.size == 13 })
         return rev
     }
@@ -155,7 +155,7 @@ class QuanZiFragmentTest {
         val post = backend.records("posts").last()
         assertEquals(listOf("新人报到", "1", "[\"content://pics/2\"]"), listOf(post.get("content").asString, post.get("community_id").asString, "${post.get("image")}"))
         // the feed, refreshed, shows it first
-        val swipe = feedActivity.supportFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<SwipeRefreshLayout>(R.id.swipe)
+        val swipe = rev.parent as SwipeRefreshLayout
         SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.let { (it.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
         assertTrue(TestBackend.waitFor { data(rev).size == 13 && (data(rev)[0] as DynamicBean).content == "新人报到" })
     }
