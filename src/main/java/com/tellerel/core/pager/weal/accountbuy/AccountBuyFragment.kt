@@ -234,13 +234,15 @@ class AccountBuyFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The first entry starts selected, in step with the default priceIndex of 0.
+        // The entry of priceIndex starts selected (the first one at first), in step with the range
+        // loadDeals asks for; priceIndex outlives a re-created view.
         topList = arrayListOf(
-            Sort(title = "全部", isSelect = true),
+            Sort(title = "全部"),
             Sort(title = "0~50元"),
             Sort(title = "51~100元"),
             Sort(title = "100元以上")
         )
+        topList[priceIndex].isSelect = true
         setupRecyclerViews()
     }
 
