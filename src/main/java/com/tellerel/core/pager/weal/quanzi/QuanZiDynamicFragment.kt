@@ -169,7 +169,7 @@ class QuanZiDynamicFragment : BaseFragment() {
                 // order, and j restarts at 0 on every call.
                 if (i>0 &&(i+1)%3==0){
                     if (it!=null){
-                        if (j<it.size-1){
+                        if (j<it.size){
                             // Type 1 makes the adapter bind the item_dynamic_game layout, so it
                             // has to be set before the item is added.
                             it[j].itemType = 1
@@ -380,7 +380,8 @@ class QuanZiDynamicFragment : BaseFragment() {
                             try {
                                 // A point that isn't a number throws NumberFormatException, which
                                 // is caught so the rest of the row still binds. The rating bar
-                                // then keeps whatever value it had.
+                                // then shows no stars, not a recycled row's rating.
+                                ratingBar.rating = 0f
                                 if (game.point.isNotEmpty()) {
                                     ratingBar.rating = game.point.toFloat()
                                 }
