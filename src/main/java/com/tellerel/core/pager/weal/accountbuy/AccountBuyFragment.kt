@@ -117,6 +117,9 @@ class AccountBuyFragment : BaseFragment() {
                     dealAdapter.addData(it.data)
                     dealAdapter.loadMoreModule.loadMoreComplete()
                     if (it.max_p <= page) dealAdapter.loadMoreModule.loadMoreEnd(true)
+                } ?: run {
+                    page--
+                    dealAdapter.loadMoreModule.loadMoreFail()
                 }
             }
         }

@@ -81,6 +81,12 @@ class DialogCommunityListFragment : BaseFragment() {
                 page++
                 viewModel.getCommunityList(page, type, keyword) {
                     binding.swipe.isRefreshing = false
+                    // A failed page is given back and offered again from the footer.
+                    if (code != 1) {
+                        page--
+                        adapter.loadMoreModule.loadMoreFail()
+                        return@getCommunityList
+                    }
                     adapter.addData(data)
                     adapter.loadMoreModule.loadMoreComplete()
                     if (page >= maxP) {

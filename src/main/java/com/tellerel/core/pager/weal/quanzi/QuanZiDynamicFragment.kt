@@ -104,8 +104,7 @@ class QuanZiDynamicFragment : BaseFragment() {
         }
         loadTopGroups()
         reloadList()
-        // page is incremented before the request, so the page number advances even if that request
-        // returns null.
+        // page is incremented before the request; loadPage steps it back if that request returns null.
         dynamicAdapter.loadMoreModule.setOnLoadMoreListener {
             page++
             loadPage(page)
@@ -152,6 +151,9 @@ class QuanZiDynamicFragment : BaseFragment() {
                     addDynamicItems(it.data)
                 else
                     dynamicAdapter.addData(it.data)
+            } ?: run {
+                this.page--
+                dynamicAdapter.loadMoreModule.loadMoreFail()
             }
         }
     }

@@ -77,6 +77,11 @@ class GamePlayFragment : BaseFragment() {
                     // ends paging.
                     page++
                     ChosenApi.gameTaskList(page) {
+                        // A failed page is given back and offered again from the footer.
+                        if (it == null) {
+                            page--
+                            loadMoreModule.loadMoreFail()
+                        }
                         val bean = it ?: return@gameTaskList
                         addData(bean.data)
                         loadMoreModule.loadMoreComplete()
