@@ -104,15 +104,14 @@ class QuanZiDynamicFragment : BaseFragment() {
         }
         loadTopGroups()
         reloadList()
-        // page is incremented before the request, so the page number advances even if that request
-        // returns null.
+        // page is incremented before the request; loadPage steps it back if that request returns null.
         dynamicAdapter.loadMoreModule.setOnLoadMoreListener {
             page++
             loadPage(page)
         }
         // 收到登录事件且为 true 时刷新列表
         LiveEventBus.get<Boolean>("login")
-            .observe(requireActivity(), Observer {login->
+            .observe(viewLifecycleOwner, Observer {login->
                 if (login){
                     reloadList()
                     loadTopGroups()
@@ -152,6 +151,9 @@ class QuanZiDynamicFragment : BaseFragment() {
                     addDynamicItems(it.data)
                 else
                     dynamicAdapter.addData(it.data)
+            } ?: run {
+                this.page--
+                dynamicAdapter.loadMoreModule.loadMoreFail()
             }
         }
     }
@@ -169,7 +171,7 @@ class QuanZiDynamicFragment : BaseFragment() {
                 // order, and j restarts at 0 on every call.
                 if (i>0 &&(i+1)%3==0){
                     if (it!=null){
-                        if (j<it.size-1){
+                        if (j<it.size){
                             // Type 1 makes the adapter bind the item_dynamic_game layout, so it
                             // has to be set before the item is added.
                             it[j].itemType = 1
@@ -380,7 +382,8 @@ class QuanZiDynamicFragment : BaseFragment() {
                             try {
                                 // A point that isn't a number throws NumberFormatException, which
                                 // is caught so the rest of the row still binds. The rating bar
-                                // then keeps whatever value it had.
+                                // then shows no stars, not a recycled row's rating.
+                                ratingBar.rating = 0f
                                 if (game.point.isNotEmpty()) {
                                     ratingBar.rating = game.point.toFloat()
                                 }
