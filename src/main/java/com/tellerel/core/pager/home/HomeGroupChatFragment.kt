@@ -53,6 +53,8 @@ class HomeGroupChatFragment : Fragment() {
             // Each Sort becomes one page and one tab titled by its name; the tab count follows the
             // size of this list.
             ChosenApi.getGroupChatSorts{ it: ArrayList<Sort> ->
+                // A reply that lands after the view is gone has no pager or tabs to fill.
+                if (this@HomeGroupChatFragment.view == null) return@getGroupChatSorts
                 val adapterBottom= HomeGroupChatBottomAdapter(R.layout.recyclerview,it)
 
                 //绑定ViewPager2
