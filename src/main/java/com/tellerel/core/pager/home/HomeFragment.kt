@@ -59,6 +59,8 @@ class HomeFragment : BaseFragment() {
         // The badge needs the anchor's measured bounds, so it is attached after the next layout
         // pass. The listener removes itself, so each call attaches at most one badge.
         MessageBadgeManager.checkNewMessage { isShow ->
+            // A reply that lands after the view is gone has no icon to mark.
+            if (view == null) return@checkNewMessage
             requireView().findViewById<ImageView>(R.id.message)
                 .viewTreeObserver
                 .addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -85,6 +87,7 @@ class HomeFragment : BaseFragment() {
         // If user info cannot be loaded, the avatar falls back to the app logo.
         UserStateManager.getUserInfo(object : DataCallback {
             override fun success(info: Any) {
+                if (view == null) return
                 ImageLoader.loadImage(
                     requireView().findViewById(R.id.icon),
                     requireActivity(),
@@ -92,6 +95,7 @@ class HomeFragment : BaseFragment() {
                 )
             }
             override fun error(msg: String) {
+                if (view == null) return
                 requireView().findViewById<RoundedImageView>(R.id.icon).setImageResource(R.drawable.logo_new)
             }
         })

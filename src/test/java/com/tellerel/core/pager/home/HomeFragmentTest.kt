@@ -86,6 +86,14 @@ class HomeFragmentTest {
     }
 
     @Test
+    fun turningTheScreenWhileTheHeaderLoadsKeepsTheHomeTab() {
+        // coming back asks for the badge and the avatar again; the screen turns before they answer
+        main.pause().resume().recreate()
+        assertEquals(listOf("推荐", "发现", "群聊", "新游"), tabTexts(home()))
+        assertTrue(TestBackend.waitFor { TestBackend.texts(home().requireView()).contains("  6.0分   动作  100M") })
+    }
+
+    @Test
     fun onlyEnabledTabsShowAndTwoHideTheScanIcon() {
         HomeConfig.indexTopsJson = """[{"name":"推荐","type":1,"status":true},{"name":"发现","type":0,"status":false},{"name":"新游","type":2,"status":true}]"""
         val home = home()
