@@ -79,9 +79,9 @@ public class ItemDynamicGameBindingImpl extends ItemDynamicGameBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The game is accepted under BR.dynamic and any other id returns false. A value that is
+        // The game is accepted under BR.game and any other id returns false. A value that is
         // not a DynamicGameBean fails the cast.
-        if (BR.dynamic == variableId) {
+        if (BR.game == variableId) {
             setGame((com.gushenge.core.beans.DynamicGameBean) variable);
         }
         else {
@@ -96,8 +96,8 @@ public class ItemDynamicGameBindingImpl extends ItemDynamicGameBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Observers are notified through BR.dynamic, the same id that setVariable accepts.
-        notifyPropertyChanged(BR.dynamic);
+        // Observers are notified through BR.game, the same id that setVariable accepts.
+        notifyPropertyChanged(BR.game);
         super.requestRebind();
     }
 
