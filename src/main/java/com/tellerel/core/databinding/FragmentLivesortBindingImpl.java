@@ -74,9 +74,9 @@ public class FragmentLivesortBindingImpl extends FragmentLivesortBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR.listener is accepted, and its value must be a LiveChatFragment or the cast
+        // Only BR.fragment is accepted, and its value must be a LiveChatFragment or the cast
         // throws ClassCastException. Any other id returns false.
-        if (BR.listener == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.tellerel.core.pager.weal.live.LiveChatFragment) variable);
         }
         else {
