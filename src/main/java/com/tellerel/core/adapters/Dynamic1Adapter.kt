@@ -41,10 +41,12 @@ class Dynamic1Adapter(layout: Int, bean: ArrayList<String>?, video: String?, aot
             StatusBarUtils.setWidth(view, DimenUtils.getDimen(78))
         }
         ViewUtils.setVisible(view, true)
-        // An item containing a space is never loaded, so a recycled view may keep the image it
-        // showed before.
+        // An item containing a space is never loaded; the view is cleared instead, so a recycled
+        // view does not keep the image it showed before.
         if (!item.contains(" ")) {
             ImageLoader.load(view, item)
+        } else {
+            ImageLoader.load(view, null)
         }
     }
 

@@ -169,6 +169,8 @@ class DynamicAdapter(layout: Int, bean: ArrayList<String>?, video: String?, aoto
             ViewUtils.setVisible(view, true)
             if (!item.contains(" ")) {
                 ImageLoader.load(view, item)
+            } else {
+                ImageLoader.load(view, null)
             }
         }
     }
