@@ -66,9 +66,9 @@ class DownloadSettingsActivity : BaseActivity() {
                 .setPositiveButton(getString(R.string.sure)) { _, _ ->
                     val text = editText.text.toString()
                     if (text.trim().isNotEmpty()) {
-                        // The input was checked to be non-blank above, so toInt never gets an
-                        // empty string.
-                        val n = text.trim { it <= ' ' }.toInt()
+                        // The input was checked to be non-blank above, so toIntOrNull never gets an
+                        // empty string. Digits too many for an Int count as more than five.
+                        val n = text.trim { it <= ' ' }.toIntOrNull() ?: Int.MAX_VALUE
                         if (n < 1) {
                             ToastUtils.show(getString(R.string.numberMustBePositiveInteger))
                             return@setPositiveButton
