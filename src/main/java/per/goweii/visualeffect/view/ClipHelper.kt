@@ -175,8 +175,10 @@ class ClipHelper(private val view: View) {
                 markDirty()
             }
         } else {
-            // A repeated set of the same instance skips a second attach and redraw.
+            // A repeated set of the same instance skips a second attach and redraw. A different
+            // shape releases the one it replaces.
             if (shape !== value) {
+                shape?.release()
                 shape = value
                 value.attach(this)
                 markDirty()
