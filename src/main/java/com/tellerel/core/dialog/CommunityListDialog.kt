@@ -1,6 +1,8 @@
 package com.tellerel.core.dialog
 
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -12,7 +14,7 @@ import com.tellerel.core.pager.weal.community.DialogCommunityListFragment
 
 /**
  * Shared by every call. Each call replaces it, and both dismiss handlers act on whichever dialog
- * is current.
+ * is current. It is dropped when the activity that showed it is destroyed.
  */
 var currentDialog: BottomSheetDialog? = null
 
@@ -44,6 +46,10 @@ fun FragmentActivity.showCommunityListDialog() {
     mediator.attach()
     currentDialog?.setContentView(binding.root)
     currentDialog?.show()
+    val dialog = currentDialog
+    lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_DESTROY && currentDialog === dialog) currentDialog = null
+    })
     // Bound to the activity lifecycle. Any post to "communitylist" dismisses the current dialog,
     // and the value is ignored.
     LiveEventBus.get<Int>("communitylist").observe(this, DismissObserver)
