@@ -68,7 +68,7 @@ class LiveFragment : BaseFragment() {
 
     /**
      * Last page requested. It is reset to 1 on refresh and on first load, and advanced before each
-     * load-more request.
+     * load-more request, and stepped back when that request fails.
      */
     private var page = 1
     private var rooms = mutableListOf<LiveRoomBean>()
@@ -98,15 +98,18 @@ class LiveFragment : BaseFragment() {
     }
 
     /**
-     * Runs from onViewCreated, so the sample list is filled before either load can append it.
+     * Runs from onViewCreated, so the sample list is filled before either load can append it; a
+     * recreated view finds it filled already.
      */
     fun FragmentLiveBinding.init() {
-        addSampleRooms()
+        if (rooms.isEmpty()) addSampleRooms()
         recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
         recyclerView.adapter = adapter
         refreshLayout.setOnRefreshListener {
             page = 1
             LiveRepository.instance.loadRooms(page) {
+                // A reply that lands after the fragment left is dropped.
+                if (!isAdded) return@loadRooms
                 refreshLayout.isRefreshing = false
                 // it is null on a failed request. The list is then replaced with nothing, or with
                 // only the sample rooms.
@@ -126,7 +129,8 @@ class LiveFragment : BaseFragment() {
         adapter.loadMoreModule.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore() {
                 // page is advanced before the request, so the callback compares the page it
-                // fetched against max_p. A null result adds nothing.
+                // fetched against max_p. A null result adds nothing, steps page back and marks the
+                // load failed, so a tap on the load-more row asks for the same page again.
                 page++
                 LiveRepository.instance.loadRooms(page) {
                     if (it != null) {
@@ -134,6 +138,9 @@ class LiveFragment : BaseFragment() {
                         adapter.loadMoreModule.loadMoreComplete()
                         if (page >= it.max_p)
                             adapter.loadMoreModule.loadMoreEnd(true)
+                    } else {
+                        page--
+                        adapter.loadMoreModule.loadMoreFail()
                     }
                 }
 
@@ -142,6 +149,7 @@ class LiveFragment : BaseFragment() {
         page = 1
         // Same handling as the refresh path, except that there is no swipe indicator to clear.
         LiveRepository.instance.loadRooms(1) {
+            if (!isAdded) return@loadRooms
             adapter.setNewInstance(it?.data)
             if (requireActivity().packageName == "a94hwan.bjkyzh.star") {
                 adapter.addData(rooms)
@@ -180,7 +188,8 @@ class LiveFragment : BaseFragment() {
                             TUILogin.login(liveConfig.live_uid, liveConfig.live_sign, object :
                                 V2TIMCallback {
                                 override fun onError(p0: Int, p1: String?) {
-                                    // 登录失败时不做处理
+                                    // 登录失败时提示
+                                    ToastUtils.showToast("进入直播间失败")
                                 }
 
                                 override fun onSuccess() {
@@ -203,6 +212,8 @@ class LiveFragment : BaseFragment() {
                                                     // room id requested. A non-zero resultCode is
                                                     // reported as a failure to enter.
                                                     override fun onSuccess(p0: List<V2TIMGroupInfoResult>?) {
+                                                        // The fragment may have left while the request was pending.
+                                                        if (!isAdded) return
                                                         p0?.let {
                                                             // 获取群数据成功，最后：进入聊天室
                                                             if (it[0].resultCode == 0) {
@@ -218,13 +229,14 @@ class LiveFragment : BaseFragment() {
 
                                                     // Any failure to read group info is treated as an
                                                     // expired session: the token is cleared and the
-                                                    // login screen opened.
+                                                    // login screen opened if the fragment is still added.
                                                     override fun onError(
                                                         p0: Int,
                                                         p1: String?
                                                     ) {
                                                         ToastUtils.showToast("登录失效，请重新登录")
                                                         AppConfig.instance.setToken("")
+                                                        if (!isAdded) return
                                                         ActivityLauncher.start(
                                                             requireActivity(),
                                                             LoginActivity::class.java

@@ -6,9 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import backend.StandInBackend
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.google.android.material.tabs.TabLayout
 import com.gushenge.core.config.AppConfig
 import com.tellerel.core.R
@@ -22,6 +24,7 @@ import com.tencent.imsdk.v2.V2TIMUserFullInfo
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -32,6 +35,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.net.Socket
+import java.net.URI
 
 /** The circle tab's live page (LiveFragment) and the live room it opens, on the seed: player1 (1001) signed in. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,9 +55,10 @@ class LiveTest {
     }
 
     /** The room list of the circle tab's live page ("直播"). */
-    private fun livePage(): RecyclerView {
+    private fun livePage(beforeItOpens: () -> Unit = {}): RecyclerView {
         val circle = Circle.circleTab()
         shadowOf(Looper.getMainLooper()).idle() // the circle tab's own start (back to its first page) first
+        beforeItOpens()
         circle.requireView().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.select()
         val pages = circle.requireActivity().supportFragmentManager
         assertTrue(TestBackend.waitFor { pages.fragments.any { it is LiveFragment && it.view != null } })
@@ -92,6 +98,33 @@ class LiveTest {
         assertTrue(texts(rooms).containsAll(listOf("星辰大海直播中", "主播01", "直播中")))
         rooms.scrollToPosition(adapter.itemCount - 1)
         assertTrue(TestBackend.waitFor { adapter.data.size == 12 })
+    }
+
+    @Test
+    fun aFailedLoadMoreAsksForTheSamePageOnATap() {
+        val rooms = livePage()
+        val adapter = rooms.adapter as BaseQuickAdapter<*, *>
+        assertTrue(TestBackend.waitFor { adapter.data.size == 10 })
+        TestBackend.stop(backend)
+        rooms.scrollToPosition(adapter.itemCount - 1)
+        assertTrue(TestBackend.waitFor { adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail })
+        backend = TestBackend.start()
+        clickRoom(rooms, adapter.itemCount - 1) // the load-more row
+        assertTrue(TestBackend.waitFor { adapter.data.size == 12 })
+    }
+
+    @Test
+    fun roomsArrivingAfterThePageWentAreDropped() {
+        var slow: Socket? = null
+        val page = FragmentManager.findFragment<LiveFragment>(livePage {
+            TestBackend.waitFor(1000) { false } // the start's own requests are answered
+            // then the network turns slow: the stand-in answers one request at a time, and this one never ends its headers
+            slow = Socket("127.0.0.1", URI(backend.url).port).apply { getOutputStream().write("GET / HTTP/1.1\r\n".toByteArray()) }
+        }) // its rooms are on the way
+        page.requireActivity().recreate() // the screen turns: this page goes, a new one comes
+        slow!!.close()
+        TestBackend.waitFor(2000) { false } // the old page's reply lands (it threw on requireActivity)
+        assertFalse(page.isAdded)
     }
 
     @Test
