@@ -109,15 +109,16 @@ private fun Activity.createDialogView(
                     val finalGift = roomGift
                     val typeId = result[viewPager.currentItem].type
                     val giftId = roomGift.id
-                    // Only the first user's id goes to the request, so the list must not be empty;
-                    // the listener still receives the whole list.
-                    val userId = giftUserInfo[0].userId
+                    // Each chosen user gets the gift by a request of its own, the first user when
+                    // none is chosen, so the list must not be empty; the listener, called once per
+                    // request, still receives the whole list.
+                    val userIds = giftUserInfo.filter { it.check }.ifEmpty { giftUserInfo.take(1) }.map { it.userId }
                     val roomId = roomID
                     // tvCount text is parsed as an integer; picking from rvCount writes a value
                     // from 1 to 99.
                     val num = Integer.parseInt(tvCount.text.toString())
                     finalGift.num = num
-                    RoomRequest.sendGift(typeId,giftId,userId, roomId, num) {
+                    for (userId in userIds) RoomRequest.sendGift(typeId,giftId,userId, roomId, num) {
                         finalGift.toString()
                         sendGift.invoke(giftUserInfo,finalGift)
                         getDialog()?.dismiss()

@@ -12,10 +12,12 @@ import backend.StandInBackend
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.google.android.material.tabs.TabLayout
+import com.gushenge.core.beans.GiftUserInfo
 import com.gushenge.core.config.AppConfig
 import com.tellerel.core.R
 import com.tellerel.core.TestBackend
 import com.tellerel.core.TestBackend.texts
+import com.tellerel.core.dialog.showSendGiftDialog
 import com.tellerel.core.pager.weal.quanzi.Circle
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
@@ -182,6 +184,18 @@ class LiveTest {
         assertTrue(TestBackend.waitFor { backend.find("users", "1001")!!.get("coin").asInt == 497 })
         assertTrue(TestBackend.waitFor { live.findViewById<View>(R.id.ivEffect).visibility == View.VISIBLE })
         assertTrue(texts(live.window.decorView).contains("玩家一:送 鲜花  ×3"))
+    }
+
+    @Test
+    fun aGiftGoesToEveryChosenRecipient() {
+        val main = Circle.circleTab().requireActivity()
+        main.showSendGiftDialog("1", arrayListOf(GiftUserInfo("2001", "", "主播小美"), GiftUserInfo("1002", "", "玩家二"))) { _, _ -> }
+        val dialog = dialogView()
+        assertTrue(TestBackend.waitFor { texts(dialog).contains("鲜花") })
+        dialog.findViewById<View>(R.id.btAll).performClick()
+        (find(dialog, "鲜花")!!.parent as View).performClick()
+        dialog.findViewById<View>(R.id.btSend).performClick()
+        assertTrue(TestBackend.waitFor { backend.records("gift_log").map { it.get("to_uid").asString }.sorted() == listOf("1002", "2001") })
     }
 
     @Test
