@@ -104,6 +104,14 @@ public class V2TIMManager {
         add(groupListeners, listener);
     }
 
+    public synchronized void removeSimpleMsgListener(V2TIMSimpleMsgListener listener) {
+        for (List<V2TIMSimpleMsgListener> list : msgListeners.values()) list.remove(listener);
+    }
+
+    public synchronized void removeGroupListener(V2TIMGroupListener listener) {
+        for (List<V2TIMGroupListener> list : groupListeners.values()) list.remove(listener);
+    }
+
     /** Sends text to a group the user belongs to; the priority is accepted and not used. */
     public synchronized String sendGroupTextMessage(String text, String groupID, int priority, V2TIMValueCallback<V2TIMMessage> callback) {
         Set<String> members = groups.get(groupID);

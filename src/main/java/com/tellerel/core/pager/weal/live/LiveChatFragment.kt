@@ -36,6 +36,7 @@ class LiveChatFragment : BaseFragment() {
     private var binding: FragmentLivechatBinding?=null
     private var chatAdapter = LiveChatAdapter()
     private var msgListener = MsgListener()
+    private var groupListener: V2TIMGroupListener? = null
 
     var giftUsers =ArrayList<GiftUserInfo>()
 
@@ -55,6 +56,13 @@ class LiveChatFragment : BaseFragment() {
 
         initChat()
         bindGameInfo()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The SDK's listeners are global, so the ones this view added go with it.
+        V2TIMManager.getInstance().removeGroupListener(groupListener)
+        V2TIMManager.getInstance().removeSimpleMsgListener(msgListener)
     }
 
     fun initChat() {
@@ -128,7 +136,7 @@ class LiveChatFragment : BaseFragment() {
                     binding?.revChat?.scrollToPosition(s - 1)
                 }
             }
-        })
+        }.also { groupListener = it })
     }
 
     fun sendGroupText(msg: String, listener:()->Unit) {
