@@ -13,7 +13,7 @@ class LiveChatAdapter() : BaseQuickAdapter<LiveChatMessage, BaseViewHolder>(R.la
 
     override fun convert(holder: BaseViewHolder, item: LiveChatMessage) {
         val content = if (item.content.isNullOrEmpty()) {
-            item.content!!
+            ""
         } else if (item.content!!.startsWith(LiveChatMessage.PLAYWITH_PREFIX + "giftName#" + "送")) {
             try {
                 item.content!!.split("giftName#")[1]
