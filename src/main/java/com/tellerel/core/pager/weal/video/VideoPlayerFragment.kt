@@ -246,6 +246,8 @@ class VideoPlayerFragment : BaseFragment() {
             b.setDurationScroll(5 * 1000)
             b.setMaxScrollLine(12)
             b.setLineHeight(requireActivity().dip(18))
+            // A reply of an earlier resume may have started a job already; only one runs.
+            playJob?.cancel()
             playJob = GlobalScope.launch{
                 // Each pass walks the whole comment list with a 500 ms pause per item, so 10
                 // comments take 5 s per pass. With an empty list, the passes finish at once and
@@ -254,6 +256,8 @@ class VideoPlayerFragment : BaseFragment() {
                     for (s in this@loadDanmaku) {
                         delay(500L) // 延迟 500 毫秒
                         requireActivity().runOnUiThread {
+                            // A line queued just before the page was destroyed runs after it.
+                            if (!isAdded) return@runOnUiThread
                             val item = Danmaku()
                             item.text = s.content
                             item.size = requireActivity().sp(16)

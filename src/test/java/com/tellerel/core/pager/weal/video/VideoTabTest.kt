@@ -112,6 +112,24 @@ class VideoTabTest {
     }
 
     @Test
+    fun twoQuickResumesLeaveOneDanmakuJobThatAPauseStops() {
+        assertTrue(TestBackend.waitFor { shows("星辰大海精彩瞬间") })
+        var flown = 0
+        player()!!.requireView().findViewById<ViewGroup>(R.id.barrage).setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View, child: View) { flown++ }
+            override fun onChildViewRemoved(parent: View, child: View) {}
+        })
+        controller.pause().resume().pause().resume() // both resumes' comment replies land while resumed
+        assertTrue(TestBackend.waitFor { flown >= 2 })
+        controller.pause()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = flown
+        assertFalse(TestBackend.waitFor(1500) { flown > shown })
+        controller.resume()
+        assertTrue(TestBackend.waitFor { flown > shown })
+    }
+
+    @Test
     fun shareWithoutTheShareAppsShowsTheQrSheetOfTheShareLink() {
         assertTrue(TestBackend.waitFor { shows("星辰大海精彩瞬间") })
         player()!!.requireView().findViewById<View>(R.id.tvShare).performClick()
