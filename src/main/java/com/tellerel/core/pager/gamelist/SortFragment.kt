@@ -62,6 +62,8 @@ class SortFragment : BaseFragment(), DataCallback {
         requireView().findViewById<SmartRefreshLayout>(R.id.root).setEnableAutoLoadMore(false)
         requireView().findViewById<SmartRefreshLayout>(R.id.root).setOnRefreshListener {
             ChosenApi.getChosen(page, gamePage) {
+                // A reply that comes after the view is gone is dropped, as the sorts reply is.
+                view ?: return@getChosen
                 showChosen(this)
             }
         }
@@ -98,6 +100,7 @@ class SortFragment : BaseFragment(), DataCallback {
             // so the first load-more asks for 2.
             sortId = 1
             ChosenApi.getChosen(sortId) {
+                view ?: return@getChosen
                 headerView.findViewById<BannerViewPager<Slide>>(R.id.banner).setLifecycleRegistry(lifecycle).setOnPageClickListener(object :
                         BannerViewPager.OnPageClickListener {
                         override fun onPageClick(view: View?, index: Int) {
@@ -135,6 +138,7 @@ class SortFragment : BaseFragment(), DataCallback {
         requireView().findViewById<SmartRefreshLayout>(R.id.root).setOnLoadMoreListener { it ->
             ++sortId
             ChosenApi.getChosen(sortId) {
+                view ?: return@getChosen
                 pagedGames.addAll(game.list)
                 chosenAdapter.addData(game.list)
                 requireView().findViewById<SmartRefreshLayout>(R.id.root).finishLoadMore()
@@ -165,6 +169,7 @@ class SortFragment : BaseFragment(), DataCallback {
         requireView().findViewById<SmartRefreshLayout>(R.id.root).setOnLoadMoreListener {
             if (chosenPage < chosen.game.max_p) {
                 ChosenApi.getChosen(++chosenPage, gamePage) {
+                    view ?: return@getChosen
                     gameAdapter?.addData(game.list)
                     requireView().findViewById<SmartRefreshLayout>(R.id.root).finishLoadMore()
                 }
