@@ -14,6 +14,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import java.net.Socket
+import java.net.URI
 import java.time.Duration
 
 /**
@@ -29,6 +31,13 @@ object TestBackend {
         waitFor(300) { false }
         backend.stop()
     }
+
+    /**
+     * Holds back [backend]'s replies as a slow network does: the stand-in answers one request at a
+     * time, and this one's body is still on its way. Closing the socket lets the others through.
+     */
+    fun holdReplies(backend: StandInBackend): Socket =
+        Socket("127.0.0.1", URI(backend.url).port).apply { getOutputStream().write("POST / HTTP/1.1\r\nContent-Length: 1\r\n\r\n".toByteArray()) }
 
     /** Signs [username] in as a login does: a token in the server's record and in the app's settings. */
     fun login(backend: StandInBackend, username: String = "player1") {

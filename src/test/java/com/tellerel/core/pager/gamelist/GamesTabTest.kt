@@ -33,8 +33,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import java.net.Socket
-import java.net.URL
 
 /** The Games tab of MainActivity on the seed: categories, rankings, reservations and openings, game rows, detail. */
 @RunWith(RobolectricTestRunner::class)
@@ -211,8 +209,7 @@ class GamesTabTest {
 
     @Test
     fun aRankPageTurnedBeforeItsSortsAnswerShowsThemAfterwards() {
-        // a request the stand-in reads slowly holds back the replies behind it, as a slow network does
-        val slow = Socket("127.0.0.1", URL(backend.url).port).apply { getOutputStream().write("POST / HTTP/1.1\r\nContent-Length: 1\r\n\r\n".toByteArray()) }
+        val slow = TestBackend.holdReplies(backend)
         games.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         page(GameRankFragment::class.java)
         controller.recreate()

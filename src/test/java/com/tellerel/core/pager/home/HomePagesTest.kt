@@ -35,8 +35,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import java.net.Socket
-import java.net.URL
 
 /** The pages of the home tab's top tabs, reached from MainActivity as a user does. */
 @RunWith(RobolectricTestRunner::class)
@@ -120,8 +118,7 @@ class HomePagesTest {
     fun turningTheScreenBeforeTheGroupChatAnswersKeepsThePage() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val chat = { controller.get().supportFragmentManager.findFragmentByTag("tab${R.id.tabHome}")!!.childFragmentManager.findFragmentByTag("f2")?.view }
-        // a slow network: the stand-in answers one request at a time, and this one's body is still on its way
-        val slow = Socket("127.0.0.1", URL(backend.url).port).apply { getOutputStream().write("POST / HTTP/1.1\r\nContent-Length: 1\r\n\r\n".toByteArray()) }
+        val slow = TestBackend.holdReplies(backend)
         TestBackend.waitFor(100) { false }
         controller.get().findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
         assertTrue(TestBackend.waitFor { chat() != null })

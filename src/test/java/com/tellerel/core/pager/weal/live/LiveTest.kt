@@ -38,7 +38,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.Socket
-import java.net.URI
 
 /** The circle tab's live page (LiveFragment) and the live room it opens, on the seed: player1 (1001) signed in. */
 @RunWith(RobolectricTestRunner::class)
@@ -120,8 +119,7 @@ class LiveTest {
         var slow: Socket? = null
         val page = FragmentManager.findFragment<LiveFragment>(livePage {
             TestBackend.waitFor(1000) { false } // the start's own requests are answered
-            // then the network turns slow: the stand-in answers one request at a time, and this one never ends its headers
-            slow = Socket("127.0.0.1", URI(backend.url).port).apply { getOutputStream().write("GET / HTTP/1.1\r\n".toByteArray()) }
+            slow = TestBackend.holdReplies(backend) // then the network turns slow
         }) // its rooms are on the way
         page.requireActivity().recreate() // the screen turns: this page goes, a new one comes
         slow!!.close()
