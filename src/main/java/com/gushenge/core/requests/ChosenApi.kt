@@ -12,7 +12,7 @@ import com.gushenge.core.beans.GroupChatItem
 import com.gushenge.core.beans.HomeRecom
 import com.gushenge.core.beans.Sort
 
-/** Games, sorts, account deals, group chats and play-to-earn tasks (also imported as com.gushenge.core.api.ChosenApi). */
+/** Games, sorts, account deals, group chats and play-to-earn tasks. */
 object ChosenApi {
     val api get() = this
 

@@ -5,7 +5,7 @@ import com.gushenge.core.beans.VipCentreBottomBean
 import com.gushenge.core.beans.VipCentreGift
 import com.gushenge.core.beans.VipCouponBean
 
-/** VIP coupons, gift packs and decorations (also imported as com.gushenge.core.i.CouponRepository). */
+/** VIP coupons, gift packs and decorations. */
 object CouponRepository {
     fun fetchCoupons(keyword: String?, page: Int, cb: (Codes<VipCouponBean>?) -> Unit) =
         Http.page("coupon/list", "keyword" to keyword, "p" to page, fail = Http.orNull(cb), ok = cb)

@@ -3,7 +3,7 @@ package com.gushenge.core.requests
 import com.gushenge.core.beans.Sort
 import com.gushenge.core.listeners.DataCallback
 
-/** Sort lists delivered to a DataCallback (also imported as com.gushenge.core.events.EventRegistry). */
+/** Sort lists delivered to a DataCallback. */
 object EventRegistry {
     /** Loads the game sorts: onSortsLoaded(ArrayList<Sort>) or onLoadError. */
     fun register(cb: DataCallback) =

@@ -4,7 +4,7 @@ import com.gushenge.core.beans.Notice
 import com.gushenge.core.beans.WealDoing
 import com.gushenge.core.config.AppConfig
 
-/** Unread messages, verification codes, token checks and activities (also imported from the message and managers packages). */
+/** Unread messages, verification codes, token checks and activities. */
 object MessageBadgeManager {
     val instance get() = this
 
