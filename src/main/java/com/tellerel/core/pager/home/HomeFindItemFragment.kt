@@ -51,7 +51,7 @@ class HomeFindItemFragment : Fragment() {
         // page 2 and appends it to the list.
         adapter.loadMoreModule.setOnLoadMoreListener {
             page++
-            NewsRepository.NewsPager(page,classId) { list, _, last ->
+            NewsRepository.getNewsList(page,classId) { list, _, last ->
                 adapter.addData(list)
                 adapter.loadMoreModule.loadMoreComplete()
                 // last is taken as the final page number. For example, with last = 3, loading
@@ -64,7 +64,7 @@ class HomeFindItemFragment : Fragment() {
         // This resets page so load-more carries on from 2. The first page replaces the whole list
         // through setNewInstance rather than appending to it.
         page=1
-        NewsRepository.NewsPager(1,classId) { list, _, last ->
+        NewsRepository.getNewsList(1,classId) { list, _, last ->
             adapter.setNewInstance(list)
             if (page >= last) {
                 adapter.loadMoreModule.loadMoreEnd()
