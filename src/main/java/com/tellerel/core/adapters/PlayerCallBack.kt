@@ -9,14 +9,14 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
 /**
- * Set on each row's player in SortChosenAdapter1.convert, with a new instance created on every
+ * Set on each row's player in SortChosenAdapter.convert, with a new instance created on every
  * bind.
  */
 class PlayerCallBack(
     private val video: SampleCoverVideo,
     private val holder: BaseDataBindingHolder<*>,
     private val layout: LinearLayout,
-    private val adapter: SortChosenAdapter1,
+    private val adapter: SortChosenAdapter,
     private val game: Game,
     private val holder1: BaseDataBindingHolder<*>
 ) : GSYSampleCallBack() {

@@ -8,14 +8,14 @@ import com.gushenge.core.beans.Game
 import com.tellerel.core.utils.SampleCoverVideo
 
 /**
- * Created in SortChosenAdapter1, which passes the same player as both video and video1.
+ * Created in SortChosenAdapter, which passes the same player as both video and video1.
  */
 class StartFullscreenListener(
     private val video: SampleCoverVideo,
     private val video1: SampleCoverVideo,
     private val holder: BaseDataBindingHolder<*>,
     private val layout: LinearLayout,
-    private val adapter: SortChosenAdapter1,
+    private val adapter: SortChosenAdapter,
     private val game: Game,
     private val holder1: BaseDataBindingHolder<*>
 ) : View.OnClickListener {

@@ -18,7 +18,7 @@ import com.gushenge.core.listeners.DataCallback
 import com.gushenge.core.requests.ChosenApi
 import com.tellerel.core.R
 import com.tellerel.core.adapters.BannerAdapter
-import com.tellerel.core.adapters.SortChosenAdapter1
+import com.tellerel.core.adapters.SortChosenAdapter
 import com.tellerel.core.adapters.SortLeftAdapter
 import com.tellerel.core.adapters.v3.GameListBorderAdapter
 import com.tellerel.core.databinding.ItemFooterSortBinding
@@ -40,7 +40,7 @@ class SortFragment : BaseFragment(), DataCallback {
      * indexing throw.
      */
     var selectedIndex = 0
-    lateinit var chosenAdapter: SortChosenAdapter1
+    lateinit var chosenAdapter: SortChosenAdapter
     var gameAdapter: GameListBorderAdapter? = null
     private var bannerView: BannerViewPager<Slide>? = null
     val games = ArrayList<Game>()
@@ -92,7 +92,7 @@ class SortFragment : BaseFragment(), DataCallback {
         requireView().findViewById<SmartRefreshLayout>(R.id.root).resetNoMoreData()
         requireView().findViewById<SmartRefreshLayout>(R.id.root).setEnableAutoLoadMore(false)
         val headerView = LayoutInflater.from(context).inflate(R.layout.header_top_sort, null)
-        chosenAdapter = SortChosenAdapter1()
+        chosenAdapter = SortChosenAdapter()
         requireView().findViewById<RecyclerView>(R.id.right).layoutManager = LinearLayoutManager(requireContext())
         requireView().findViewById<RecyclerView>(R.id.right).adapter = chosenAdapter
         requireView().findViewById<SmartRefreshLayout>(R.id.root).setOnRefreshListener {

@@ -10,7 +10,7 @@ import com.gushenge.core.beans.Sort
 import com.gushenge.core.requests.ChosenApi
 import com.tellerel.core.R
 import com.tellerel.core.adapters.BannerAdapter
-import com.tellerel.core.adapters.SortChosenAdapter1
+import com.tellerel.core.adapters.SortChosenAdapter
 import com.tellerel.core.adapters.SortLeftAdapter
 import com.tellerel.core.adapters.v3.GameListBorderAdapter
 import com.tellerel.core.databinding.FragmentSortNewBinding
@@ -31,14 +31,14 @@ class SortNewFragment : BaseVmDbFragment<BaseViewModel, FragmentSortNewBinding>(
     lateinit var firstHeader: HeaderTopSortBinding
     lateinit var bind: ItemFooterSortBinding
 
-    lateinit var chosenAdapter: SortChosenAdapter1
+    lateinit var chosenAdapter: SortChosenAdapter
     lateinit var listAdapter: GameListBorderAdapter
     lateinit var sortOtherTypeAdapter: GameListBorderAdapter
     lateinit var leftAdapter: SortLeftAdapter
 
     override fun initView(savedInstanceState: Bundle?) {
         firstHeader = HeaderTopSortBinding.inflate(layoutInflater)
-        chosenAdapter = SortChosenAdapter1()
+        chosenAdapter = SortChosenAdapter()
         listAdapter = GameListBorderAdapter(R.layout.item_game_border, null)
         bind = ItemFooterSortBinding.inflate(layoutInflater)
         sortOtherTypeAdapter = GameListBorderAdapter(R.layout.item_game_border, null)

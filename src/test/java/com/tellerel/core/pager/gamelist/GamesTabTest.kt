@@ -16,7 +16,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.tellerel.core.R
 import com.tellerel.core.TestBackend
 import com.tellerel.core.activities.NoticeActivity
-import com.tellerel.core.adapters.SortChosenAdapter1
+import com.tellerel.core.adapters.SortChosenAdapter
 import com.tellerel.core.adapters.v3.GameListBorderAdapter
 import com.tellerel.core.pager.gamedetail.GameDetailActivity1
 import com.tellerel.core.pager.home.MainActivity
@@ -83,7 +83,7 @@ class GamesTabTest {
         val sortNew = page(SortNewFragment::class.java)
         val sorts = sortNew.requireView().findViewById<RecyclerView>(R.id.sort_recyclerview)
         val right = sortNew.db.rightRecyclerView
-        assertTrue(TestBackend.waitFor { sorts.adapter?.itemCount == 8 && (right.adapter as? SortChosenAdapter1)?.data?.size == 10 })
+        assertTrue(TestBackend.waitFor { sorts.adapter?.itemCount == 8 && (right.adapter as? SortChosenAdapter)?.data?.size == 10 })
         assertEquals(listOf("精选", "动作", "休闲", "策略", "卡牌", "射击", "模拟", "竞速"), TestBackend.texts(sorts))
 
         sorts.row(2).performClick()
@@ -121,8 +121,8 @@ class GamesTabTest {
     @Test
     fun theChosenListPagesToItsEndAndATapOpensTheGame() {
         val right = page(SortNewFragment::class.java).db.rightRecyclerView
-        assertTrue(TestBackend.waitFor { (right.adapter as? SortChosenAdapter1)?.data?.size == 10 })
-        val chosen = right.adapter as SortChosenAdapter1
+        assertTrue(TestBackend.waitFor { (right.adapter as? SortChosenAdapter)?.data?.size == 10 })
+        val chosen = right.adapter as SortChosenAdapter
         while (chosen.data.size < 24) {
             val before = chosen.data.size
             right.scrollToPosition(chosen.itemCount - 1)
@@ -145,7 +145,7 @@ class GamesTabTest {
     @Test
     fun aRowWithAVideoShowsThePlayerAndItsStartButtonTogglesPlayAndPause() {
         val right = page(SortNewFragment::class.java).db.rightRecyclerView
-        assertTrue(TestBackend.waitFor { (right.adapter as? SortChosenAdapter1)?.data?.size == 10 })
+        assertTrue(TestBackend.waitFor { (right.adapter as? SortChosenAdapter)?.data?.size == 10 })
         val plain = right.row(1)
         assertEquals(View.INVISIBLE, plain.findViewById<View>(R.id.videoPlayer).visibility)
         val row = right.row(2)

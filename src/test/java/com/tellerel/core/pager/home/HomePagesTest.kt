@@ -19,7 +19,7 @@ import com.tellerel.core.R
 import com.tellerel.core.TestBackend
 import com.tellerel.core.activities.BaseFragmentActivity
 import com.tellerel.core.activities.BrowserActivity
-import com.tellerel.core.adapters.SortChosenAdapter1
+import com.tellerel.core.adapters.SortChosenAdapter
 import com.tellerel.core.adapters.v3.GameListBorderAdapter
 import com.tellerel.core.pager.gamedetail.GameDetailActivity1
 import org.junit.After
@@ -195,7 +195,7 @@ class HomePagesTest {
         assertEquals("精选", TestBackend.texts(sorts)[0])
 
         pull.autoRefresh()
-        assertTrue(TestBackend.waitFor { (right.adapter as? SortChosenAdapter1)?.data?.size == 10 })
+        assertTrue(TestBackend.waitFor { (right.adapter as? SortChosenAdapter)?.data?.size == 10 })
         assertEquals(listOf("星辰大海", "9.0", "星辰大海"), TestBackend.texts(right).take(3))
         assertTrue(TestBackend.waitFor { pull.state == RefreshState.None })
 

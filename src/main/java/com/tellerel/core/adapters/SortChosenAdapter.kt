@@ -27,7 +27,7 @@ import org.jetbrains.anko.textColor
  * Binds one Game per row: the summary line, the discount badge, coloured tag chips, and then
  * either a cover image, a looping video player, or neither.
  */
-class SortChosenAdapter1 :
+class SortChosenAdapter :
     BaseQuickAdapter<Game, BaseDataBindingHolder<FragSortRightItemJingxuanBinding>>(R.layout.frag_sort_right_item_jingxuan),
     LoadMoreModule {
     @SuppressLint("SetTextI18n")
@@ -179,7 +179,7 @@ class SortChosenAdapter1 :
                         videoPlayer,
                         holder,
                         bq,
-                        this@SortChosenAdapter1,
+                        this@SortChosenAdapter,
                         item,
                         holder
                     )
@@ -192,7 +192,7 @@ class SortChosenAdapter1 :
                         videoPlayer,
                         holder,
                         bq,
-                        this@SortChosenAdapter1,
+                        this@SortChosenAdapter,
                         item,
                         holder
                     )
