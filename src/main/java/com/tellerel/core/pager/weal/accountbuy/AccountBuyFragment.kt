@@ -24,7 +24,7 @@ import com.gushenge.core.constants.BrowserKeys
 import com.gushenge.core.requests.ChosenApi
 import com.tellerel.core.R
 import com.tellerel.core.activities.BaseFragmentActivity
-import com.tellerel.core.adapters.GameDetailDea1lAdapter
+import com.tellerel.core.adapters.GameDetailDealAdapter
 import com.tellerel.core.databinding.FragmentAccountbuyBinding
 import com.tellerel.core.databinding.HeaderAccountbuyBinding
 import com.tellerel.core.databinding.ItemBuytopBinding
@@ -36,7 +36,7 @@ class AccountBuyFragment : BaseFragment() {
     private lateinit var topList: ArrayList<Sort>
 
     private val topAdapter = SortAdapter()
-    private val dealAdapter = GameDetailDea1lAdapter(arrayListOf(), 1)
+    private val dealAdapter = GameDetailDealAdapter(arrayListOf(), 1)
     private var sortType = 0
     private var priceIndex = 0
     private var page = 1

@@ -12,7 +12,7 @@ import com.tellerel.core.utils.ImageLoader
  * Rows of account deals: picture, title, price. [type] 1 is the market of every game, so its rows
  * also name the game; other types list one game's deals.
  */
-class GameDetailDea1lAdapter(data: ArrayList<Deal1>, private val type: Int) :
+class GameDetailDealAdapter(data: ArrayList<Deal1>, private val type: Int) :
     BaseQuickAdapter<Deal1, BaseViewHolder>(R.layout.item_deal, data), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: Deal1) {
         ImageLoader.load(holder.getView<ImageView>(R.id.ivImage), item.image)
