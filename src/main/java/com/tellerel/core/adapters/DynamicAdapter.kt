@@ -152,7 +152,7 @@ class DynamicAdapter(layout: Int, bean: ArrayList<String>?, video: String?, aoto
             if (autoPlay) player.startPlayLogic()
             else player.onVideoPause()
         } else {
-            // These are the same size rules as Dynamic1Adapter, based on the total count.
+            // These are the same size rules as DynamicImageAdapter, based on the total count.
             if (beans != null && beans!!.size == 1) {
                 StatusBarUtils.setWidth(view, DimenUtils.getDimen(151))
                 StatusBarUtils.setHeight(view, DimenUtils.getDimen(306))

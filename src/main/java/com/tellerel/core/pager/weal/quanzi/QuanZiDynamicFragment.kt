@@ -29,7 +29,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tellerel.core.R
 import com.tellerel.core.activities.BrowserActivity
 import com.tellerel.core.activities.PinglunActivity
-import com.tellerel.core.adapters.Dynamic1Adapter
+import com.tellerel.core.adapters.DynamicImageAdapter
 import com.tellerel.core.databinding.FragQuanziDynamicBinding
 import com.tellerel.core.databinding.ItemDynamicBinding
 import com.tellerel.core.databinding.ItemDynamicGameBinding
@@ -354,7 +354,7 @@ class QuanZiDynamicFragment : BaseFragment() {
                                     }
 
                                     revImg.layoutManager = layoutManager
-                                    val videoAdapter = Dynamic1Adapter(
+                                    val videoAdapter = DynamicImageAdapter(
                                         R.layout.game_detail_banner_item1, dynamic.img,
                                         dynamic.video
                                     )

@@ -13,7 +13,7 @@ import com.tellerel.core.utils.ViewUtils
  * The layout must contain an ImageView with id image. The video and aotoBoFang values are stored
  * but convert never reads them.
  */
-class Dynamic1Adapter(layout: Int, bean: ArrayList<String>?, video: String?, aotoBoFang: Boolean = false) :
+class DynamicImageAdapter(layout: Int, bean: ArrayList<String>?, video: String?, aotoBoFang: Boolean = false) :
     BaseQuickAdapter<String, BaseViewHolder>(layout, bean) {
     var beans: ArrayList<String>? = null
     var video: String? = null
