@@ -18,7 +18,7 @@ import com.tellerel.core.R
 import com.tellerel.core.databinding.HeaderCommunityDetailBinding
 import com.tellerel.core.databinding.ItemCircleImageBinding
 import com.tellerel.core.databinding.ItemDynamicDiscuss3Binding
-import com.tellerel.core.dialog.KeyboardUtils2
+import com.tellerel.core.dialog.InputDialog
 import com.tellerel.core.pager.weal.community.viewmodel.CommunityViewModel
 import com.tellerel.core.utils.ActivityLauncher
 import com.tellerel.core.utils.CommonUtils
@@ -47,7 +47,7 @@ class CommunityDetailActivity : BaseActivity() {
         header.btnDelete.setOnClickListener { viewModel.deleteNews(newsId) { finish() } }
         findViewById<RecyclerView>(R.id.commentList).adapter = adapter
         findViewById<View>(R.id.writeComment).setOnClickListener {
-            KeyboardUtils2.showReplyDialog(this, getString(R.string.quanzi_write_comment)) { viewModel.reply("2", it, newsId, null) { load() } }
+            InputDialog.showReplyDialog(this, getString(R.string.quanzi_write_comment)) { viewModel.reply("2", it, newsId, null) { load() } }
         }
         load()
     }

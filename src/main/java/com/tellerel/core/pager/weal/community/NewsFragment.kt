@@ -16,7 +16,7 @@ import com.kingja.loadsir.core.LoadSir
 import com.tellerel.core.R
 import com.tellerel.core.databinding.ItemFragCommunityNewsBinding
 import com.tellerel.core.databinding.ViewSwipeRevBinding
-import com.tellerel.core.dialog.KeyboardUtils2
+import com.tellerel.core.dialog.InputDialog
 import com.tellerel.core.pager.weal.community.viewmodel.CommunityViewModel
 import com.tellerel.core.utils.ViewUtils
 
@@ -89,7 +89,7 @@ class NewsFragment : BaseFragment() {
             val data = adapter.data[position] as CommunityPingLunBean.Data
             when(view.id){
                 R.id.back -> {
-                    KeyboardUtils2.showInputDialog(requireActivity(),"回复@${data.petName}"){
+                    InputDialog.showInputDialog(requireActivity(),"回复@${data.petName}"){
                         viewModel.reply("1", this, data.id, data.uid) {}
                     }
                 }

@@ -12,7 +12,7 @@ import com.gushenge.core.beans.DynamicBean
 import com.tellerel.core.R
 import com.tellerel.core.adapters.DynamicAdapter
 import com.tellerel.core.databinding.ItemDynamicTopBinding
-import com.tellerel.core.dialog.KeyboardUtils2
+import com.tellerel.core.dialog.InputDialog
 import com.tellerel.core.pager.weal.community.adapter.PingLunAdapter
 import com.tellerel.core.pager.weal.community.viewmodel.CommunityViewModel
 import com.tellerel.core.utils.ActivityLauncher
@@ -54,12 +54,12 @@ class PingLunDetailActivity : BaseActivity() {
                         adapter.notifyItemChanged(position)
                     }
                 }
-                R.id.back -> KeyboardUtils2.showReplyDialog(this, "回复@${item.petName}") { viewModel.reply("1", it, item.id, item.uid) { load(1) } }
+                R.id.back -> InputDialog.showReplyDialog(this, "回复@${item.petName}") { viewModel.reply("1", it, item.id, item.uid) { load(1) } }
             }
         }
         adapter.loadMoreModule.setOnLoadMoreListener { load(page + 1) }
         findViewById<View>(R.id.writeComment).setOnClickListener {
-            KeyboardUtils2.showReplyDialog(this, getString(R.string.quanzi_write_comment)) { viewModel.reply("3", it, post.id, post.uid) { load(1) } }
+            InputDialog.showReplyDialog(this, getString(R.string.quanzi_write_comment)) { viewModel.reply("3", it, post.id, post.uid) { load(1) } }
         }
         load(1)
     }

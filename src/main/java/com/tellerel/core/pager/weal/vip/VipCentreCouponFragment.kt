@@ -23,7 +23,7 @@ import com.gushenge.core.requests.CouponRepository
 import com.tellerel.core.R
 import com.tellerel.core.databinding.ItemVipcentreContentBinding
 import com.tellerel.core.databinding.ItemVipcentreContentCouponBinding
-import com.tellerel.core.dialog.KeyboardUtils2
+import com.tellerel.core.dialog.InputDialog
 import com.tellerel.core.utils.ImageLoader
 import com.tellerel.core.utils.setVisible
 import org.jetbrains.anko.backgroundResource
@@ -128,18 +128,18 @@ class VipCentreCouponFragment : BaseFragment() {
         val ivSearch = header.findViewById<ImageView>(R.id.ivSearch)
         val ivClean = header.findViewById<ImageView>(R.id.ivClean)
         ivClean.setOnClickListener {
-            KeyboardUtils2.hideKeyboard(requireActivity(), search)
+            InputDialog.hideKeyboard(requireActivity(), search)
             search.setText("")
             loadCoupons()
         }
         ivSearch.setOnClickListener {
-            KeyboardUtils2.hideKeyboard(requireActivity(), search)
+            InputDialog.hideKeyboard(requireActivity(), search)
             val s = search.text.toString().trim()
             loadCoupons(s)
         }
         search.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                KeyboardUtils2.hideKeyboard(requireActivity(), search)
+                InputDialog.hideKeyboard(requireActivity(), search)
                 val s = search.text.toString().trim()
                 // A blank query reloads the unfiltered list. Focus is cleared only when searching
                 // a non-empty query.
@@ -164,7 +164,7 @@ class VipCentreCouponFragment : BaseFragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val trim = search.text.toString().trim()
                 if (TextUtils.isEmpty(trim)) {
-                    KeyboardUtils2.hideKeyboard(requireActivity(), search)
+                    InputDialog.hideKeyboard(requireActivity(), search)
                     loadCoupons()
                     ivClean.setVisible(false)
                 } else {

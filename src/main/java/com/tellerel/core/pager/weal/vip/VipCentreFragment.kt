@@ -21,7 +21,7 @@ import com.gushenge.core.requests.CouponRepository
 import com.tellerel.core.R
 import com.tellerel.core.databinding.ItemVipcentreContent1Binding
 import com.tellerel.core.databinding.ItemVipcentreContentBinding
-import com.tellerel.core.dialog.KeyboardUtils2
+import com.tellerel.core.dialog.InputDialog
 import com.tellerel.core.dialog.MessageDialog
 import com.tellerel.core.uis.DividerItemDecoration
 import com.tellerel.core.utils.loadRounded
@@ -217,19 +217,19 @@ class VipCentreFragment : BaseFragment() {
         val ivSearch = heade.findViewById<ImageView>(R.id.ivSearch)
         val ivClean = heade.findViewById<ImageView>(R.id.ivClean)
         ivClean.setOnClickListener {
-            KeyboardUtils2.hideKeyboard(requireActivity(), search)
+            InputDialog.hideKeyboard(requireActivity(), search)
             // Clearing the text also fires onTextChanged, which calls loadData(null) before the
             // call below.
             search.setText("")
             loadData(null)
         }
         ivSearch.setOnClickListener {
-            KeyboardUtils2.hideKeyboard(requireActivity(), search)
+            InputDialog.hideKeyboard(requireActivity(), search)
             loadData(search.text.toString().trim())
         }
         search.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                KeyboardUtils2.hideKeyboard(requireActivity(), search)
+                InputDialog.hideKeyboard(requireActivity(), search)
                 val key = search.text.toString().trim()
                 if (TextUtils.isEmpty(key)) {
                     loadData(null)

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.gushenge.core.beans.CommunityPingLunBean
 import com.tellerel.core.R
 import com.tellerel.core.databinding.ItemCommunityPinglunBinding
-import com.tellerel.core.dialog.KeyboardUtils2
+import com.tellerel.core.dialog.InputDialog
 import com.tellerel.core.pager.weal.community.viewmodel.CommunityViewModel
 import com.tellerel.core.utils.ViewUtils
 
@@ -29,7 +29,7 @@ class PingLunAdapter(val vm: CommunityViewModel) : BaseQuickAdapter<CommunityPin
                 val t = adapter.data[position] as CommunityPingLunBean.Data
                 when (view.id) {
                     R.id.back -> {
-                        KeyboardUtils2.showReplyDialog(context as Activity,
+                        InputDialog.showReplyDialog(context as Activity,
                                 "回复@${t.petName}") {
                             // The reply is posted under the parent comment's id and addressed to
                             // the tapped child comment's author.

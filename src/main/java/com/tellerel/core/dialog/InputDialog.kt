@@ -11,7 +11,7 @@ import android.widget.EditText
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.tellerel.core.R
 
-object KeyboardUtils2 {
+object InputDialog {
     /**
      * A bottom input bar with [hint]; send hands the typed text to [onSend] as its receiver.
      */
@@ -47,4 +47,4 @@ object KeyboardUtils2 {
 }
 
 fun Activity.showChatInputDialog(hint: String, onSend: String.() -> Unit) =
-    KeyboardUtils2.showInputDialog(this, hint, onSend)
+    InputDialog.showInputDialog(this, hint, onSend)
