@@ -47,21 +47,21 @@ class SortFragment : BaseFragment(), DataCallback {
     /**
      * Set to the selected Sort's id on click and passed as the second argument of getChosen.
      */
-    var gamePage = 1
-    private var chosenPage = 1
+    var sortId = 1
+    private var sortPage = 1
     private var slides = ArrayList<Slide>()
     private var pagedGames = ArrayList<Game>()
-    private var sortId = 1
+    private var chosenPage = 1
 
     /**
      * Only installs a handler on the refresh layout; the request runs when that handler fires, and
      * its result goes to showChosen.
      */
-    private fun loadChosen(page: Int, gamePage: Int) {
+    private fun loadChosen(page: Int, sortId: Int) {
         requireView().findViewById<SmartRefreshLayout>(R.id.root).resetNoMoreData()
         requireView().findViewById<SmartRefreshLayout>(R.id.root).setEnableAutoLoadMore(false)
         requireView().findViewById<SmartRefreshLayout>(R.id.root).setOnRefreshListener {
-            ChosenApi.getChosen(page, gamePage) {
+            ChosenApi.getChosen(page, sortId) {
                 // A reply that comes after the view is gone is dropped, as the sorts reply is.
                 view ?: return@getChosen
                 showChosen(this)
@@ -96,10 +96,10 @@ class SortFragment : BaseFragment(), DataCallback {
         requireView().findViewById<RecyclerView>(R.id.right).layoutManager = LinearLayoutManager(requireContext())
         requireView().findViewById<RecyclerView>(R.id.right).adapter = chosenAdapter
         requireView().findViewById<SmartRefreshLayout>(R.id.root).setOnRefreshListener {
-            // A refresh always starts again from 1; the load-more handler below increments sortId,
+            // A refresh always starts again from 1; the load-more handler below increments chosenPage,
             // so the first load-more asks for 2.
-            sortId = 1
-            ChosenApi.getChosen(sortId) {
+            chosenPage = 1
+            ChosenApi.getChosen(chosenPage) {
                 view ?: return@getChosen
                 headerView.findViewById<BannerViewPager<Slide>>(R.id.banner).setLifecycleRegistry(lifecycle).setOnPageClickListener(object :
                         BannerViewPager.OnPageClickListener {
@@ -136,8 +136,8 @@ class SortFragment : BaseFragment(), DataCallback {
             }
         }
         requireView().findViewById<SmartRefreshLayout>(R.id.root).setOnLoadMoreListener { it ->
-            ++sortId
-            ChosenApi.getChosen(sortId) {
+            ++chosenPage
+            ChosenApi.getChosen(chosenPage) {
                 view ?: return@getChosen
                 pagedGames.addAll(game.list)
                 chosenAdapter.addData(game.list)
@@ -157,7 +157,7 @@ class SortFragment : BaseFragment(), DataCallback {
      */
     fun showChosen(chosen: Chosen) {
         games.clear()
-        chosenPage = chosen.game.p
+        sortPage = chosen.game.p
         val list = chosen.game.list
         val pagedGames = ArrayList<Game>()
         pagedGames.addAll(list)
@@ -167,8 +167,8 @@ class SortFragment : BaseFragment(), DataCallback {
         requireView().findViewById<SmartRefreshLayout>(R.id.root).setEnableLoadMore(true)
         requireView().findViewById<SmartRefreshLayout>(R.id.root).setEnableRefresh(true)
         requireView().findViewById<SmartRefreshLayout>(R.id.root).setOnLoadMoreListener {
-            if (chosenPage < chosen.game.max_p) {
-                ChosenApi.getChosen(++chosenPage, gamePage) {
+            if (sortPage < chosen.game.max_p) {
+                ChosenApi.getChosen(++sortPage, sortId) {
                     view ?: return@getChosen
                     gameAdapter?.addData(game.list)
                     requireView().findViewById<SmartRefreshLayout>(R.id.root).finishLoadMore()
@@ -251,7 +251,7 @@ class SortFragment : BaseFragment(), DataCallback {
             LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
         requireView().findViewById<RecyclerView>(R.id.sort_recyclerview).adapter = leftAdapter
         leftAdapter.setOnItemClickListener { adapter, yew, position ->
-            chosenPage = 1
+            sortPage = 1
             // While isRefreshing() is true the click only shows a wait toast, and the selection and colors
             // stay unchanged.
             if (requireView().findViewById<SmartRefreshLayout>(R.id.root).isRefreshing()) {
@@ -262,13 +262,13 @@ class SortFragment : BaseFragment(), DataCallback {
             dataList[position].color = this.requireActivity().resources.getColor(R.color.colorPrimary)
             dataList[position].bgcolor = this.requireActivity().resources.getColor(R.color.white)
             leftAdapter.notifyDataSetChanged()
-            gamePage = dataList[position].id
+            sortId = dataList[position].id
             // Index 0 rebuilds the chosen/banner pane; any other sort loads by its position and
             // id.
             if (selectedIndex == 0) {
                 initRightPane()
             } else {
-                loadChosen(chosenPage, gamePage)
+                loadChosen(sortPage, sortId)
             }
         }
 
