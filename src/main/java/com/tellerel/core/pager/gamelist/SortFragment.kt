@@ -250,7 +250,7 @@ class SortFragment : BaseFragment(), DataCallback {
         requireView().findViewById<RecyclerView>(R.id.sort_recyclerview).layoutManager =
             LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
         requireView().findViewById<RecyclerView>(R.id.sort_recyclerview).adapter = leftAdapter
-        leftAdapter.setOnItemClickListener { adapter, yew, position ->
+        leftAdapter.setOnItemClickListener { adapter, view, position ->
             sortPage = 1
             // While isRefreshing() is true the click only shows a wait toast, and the selection and colors
             // stay unchanged.

@@ -45,12 +45,12 @@ class SortNewFragment : BaseVmDbFragment<BaseViewModel, FragmentSortNewBinding>(
         bind.revFoot.adapter = sortOtherTypeAdapter
         bind.revFoot.layoutManager = LinearLayoutManager(requireContext())
 
-        ChosenApi.getSortList { sprts ->
+        ChosenApi.getSortList { sorts ->
             loadHelper.hideLoading()
             // Highlights the item at sortIndex, so the sort list must hold at least one entry.
-            sprts[sortIndex].color = requireActivity().resources.getColor(R.color.colorPrimary)
-            sprts[sortIndex].bgcolor = requireActivity().resources.getColor(R.color.white)
-            leftAdapter = SortLeftAdapter(R.layout.frag_sort_item, sprts)
+            sorts[sortIndex].color = requireActivity().resources.getColor(R.color.colorPrimary)
+            sorts[sortIndex].bgcolor = requireActivity().resources.getColor(R.color.white)
+            leftAdapter = SortLeftAdapter(R.layout.frag_sort_item, sorts)
             val sort_left = requireView().findViewById<RecyclerView>(R.id.sort_recyclerview)
             sort_left.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
             sort_left.adapter = leftAdapter
@@ -60,11 +60,11 @@ class SortNewFragment : BaseVmDbFragment<BaseViewModel, FragmentSortNewBinding>(
                 sortIndex = position
                 // Every item is reset first so only the newly tapped one keeps the highlight
                 // colors.
-                refreshSortColors(sprts)
-                sprts[position].color = requireActivity().resources.getColor(R.color.colorPrimary)
-                sprts[position].bgcolor = requireActivity().resources.getColor(R.color.white)
+                refreshSortColors(sorts)
+                sorts[position].color = requireActivity().resources.getColor(R.color.colorPrimary)
+                sorts[position].bgcolor = requireActivity().resources.getColor(R.color.white)
                 leftAdapter.notifyDataSetChanged()
-                sortId = sprts[position].id
+                sortId = sorts[position].id
                 if (sortIndex == 0) {
                     loadChosenList()
                 } else {
@@ -189,8 +189,8 @@ class SortNewFragment : BaseVmDbFragment<BaseViewModel, FragmentSortNewBinding>(
     /**
      * Every sort gets bg_f7 as both its color and background.
      */
-    private fun refreshSortColors(sprts: List<Sort>) {
-        for (s in sprts) {
+    private fun refreshSortColors(sorts: List<Sort>) {
+        for (s in sorts) {
             s.color = requireActivity().resources.getColor(R.color.bg_f7)
             s.bgcolor = requireActivity().resources.getColor(R.color.bg_f7)
         }
