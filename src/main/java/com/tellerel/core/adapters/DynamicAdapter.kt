@@ -21,7 +21,7 @@ import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
  * The layout must hold both a SampleCoverVideo with id videoPlayer and an ImageView with id image.
  * Each cell shows exactly one of them.
  */
-class DynamicAdapter(layout: Int, bean: ArrayList<String>?, video: String?, aotoBoFang: Boolean = false) :
+class DynamicAdapter(layout: Int, bean: ArrayList<String>?, video: String?, autoPlay: Boolean = false) :
     BaseQuickAdapter<String, BaseViewHolder>(layout, bean) {
     var beans: ArrayList<String>? = null
     var video: String? = null
@@ -30,7 +30,7 @@ class DynamicAdapter(layout: Int, bean: ArrayList<String>?, video: String?, aoto
     init {
         this.beans = bean
         this.video = video
-        this.autoPlay = aotoBoFang
+        this.autoPlay = autoPlay
     }
 
     override fun convert(helper: BaseViewHolder, item: String) {

@@ -10,10 +10,10 @@ import com.tellerel.core.utils.ImageLoader
 import com.tellerel.core.utils.ViewUtils
 
 /**
- * The layout must contain an ImageView with id image. The video and aotoBoFang values are stored
+ * The layout must contain an ImageView with id image. The video and autoPlay values are stored
  * but convert never reads them.
  */
-class DynamicImageAdapter(layout: Int, bean: ArrayList<String>?, video: String?, aotoBoFang: Boolean = false) :
+class DynamicImageAdapter(layout: Int, bean: ArrayList<String>?, video: String?, autoPlay: Boolean = false) :
     BaseQuickAdapter<String, BaseViewHolder>(layout, bean) {
     var beans: ArrayList<String>? = null
     var video: String? = null
@@ -22,7 +22,7 @@ class DynamicImageAdapter(layout: Int, bean: ArrayList<String>?, video: String?,
     init {
         this.beans = bean
         this.video = video
-        this.autoPlay = aotoBoFang
+        this.autoPlay = autoPlay
     }
 
     override fun convert(helper: BaseViewHolder, item: String) {
