@@ -16,6 +16,7 @@ import com.tellerel.core.utils.SampleCoverVideo
 import com.tellerel.core.utils.ViewUtils
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 
 /**
  * The layout must hold both a SampleCoverVideo with id videoPlayer and an ImageView with id image.
@@ -90,15 +91,15 @@ class DynamicAdapter(layout: Int, bean: ArrayList<String>?, video: String?, auto
             player.startButton.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     val state: Int = player.currentState
-                    // Any state other than 2 or 5, such as idle, starts playback from the
+                    // Any state other than playing or paused, such as idle, starts playback from the
                     // beginning.
                     when (state) {
                         //正在播放
-                        2 ->
+                        StandardGSYVideoPlayer.CURRENT_STATE_PLAYING ->
                             //暂停
                             player.onVideoPause()
                         //已暂停
-                        5 ->
+                        StandardGSYVideoPlayer.CURRENT_STATE_PAUSE ->
                             //继续
                             player.onVideoResume(false)
                         else ->

@@ -9,6 +9,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.gushenge.core.beans.Game1
 import com.tellerel.core.R
 import com.tellerel.core.databinding.HomeItemJingxuanBinding
@@ -117,10 +118,9 @@ class HomeChosenAdapter(
                 gSYVideoPlayer.startWindowFullscreen(gSYVideoPlayer.context, false, false)
             }
             gSYVideoPlayer.startButton.setOnClickListener {
-                // 2: playing, 5: paused
                 when (gSYVideoPlayer.currentState) {
-                    2 -> gSYVideoPlayer.onVideoPause()
-                    5 -> gSYVideoPlayer.onVideoResume(false)
+                    StandardGSYVideoPlayer.CURRENT_STATE_PLAYING -> gSYVideoPlayer.onVideoPause()
+                    StandardGSYVideoPlayer.CURRENT_STATE_PAUSE -> gSYVideoPlayer.onVideoResume(false)
                     else -> gSYVideoPlayer.startPlayLogic()
                 }
             }

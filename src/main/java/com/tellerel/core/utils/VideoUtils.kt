@@ -2,6 +2,8 @@ package com.tellerel.core.utils
 
 import android.view.View
 
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
+
 object VideoUtils {
     const val PLAY_TAG = "VideoUtils"
 
@@ -19,8 +21,8 @@ object VideoUtils {
         player.backButton.visibility = View.GONE
         player.startButton.setOnClickListener {
             when (player.currentState) {
-                2 -> player.onVideoPause()
-                5 -> player.onVideoResume(false)
+                StandardGSYVideoPlayer.CURRENT_STATE_PLAYING -> player.onVideoPause()
+                StandardGSYVideoPlayer.CURRENT_STATE_PAUSE -> player.onVideoResume(false)
                 else -> player.startPlayLogic()
             }
         }
