@@ -61,8 +61,6 @@ private fun Activity.createDialogView(
         placements.add(i)
     }
     return TrtcvoiceroomDialogSendGiftBinding.inflate(layoutInflater).apply {
-        // Same list object as giftUserInfo, so marking entries here changes what rvUsers shows.
-        var selected = giftUserInfo
         setSelectedCount(0)
         var adapter = GiftAdapter(giftUserInfo)
         rvUsers.apply {
@@ -70,7 +68,7 @@ private fun Activity.createDialogView(
             this.adapter = adapter
         }
         btAll.setOnClickListener {
-            selected.forEach {
+            giftUserInfo.forEach {
                 it.check = true
                 setSelectedCount(2)
             }
@@ -84,20 +82,18 @@ private fun Activity.createDialogView(
             result.forEach {
                 rooms.add(RoomGift())
             }
-            var s = Gson().toJson(rooms)
             // Seeded before the pager is built so every tab index has an entry; three tabs give
             // three entries, and the third tab uses index 2.
-            GlobalData.selectedGifts = s
+            GlobalData.selectedGifts = Gson().toJson(rooms)
             // The receiver must be a FragmentActivity, otherwise this cast throws.
             viewPager.adapter = GiftPagerAdapter(this@createDialogView as FragmentActivity,result)
 
-            var tabLayoutMediator = TabLayoutMediator(tabLayout,viewPager, object :TabLayoutMediator.TabConfigurationStrategy{
+            TabLayoutMediator(tabLayout,viewPager, object :TabLayoutMediator.TabConfigurationStrategy{
                 override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
                     tab.text = result[position].title
                 }
 
-            })
-            tabLayoutMediator.attach()
+            }).attach()
             btSend.setOnClickListener {
                 // Reads the shared JSON list that the gift pages update and takes the entry for
                 // the visible tab; an id of 0 means no gift was chosen on that tab.
@@ -106,21 +102,18 @@ private fun Activity.createDialogView(
                 if (roomGift.id == 0) {
                     ToastUtils.toast("请选择礼物")
                 } else {
-                    val finalGift = roomGift
                     val typeId = result[viewPager.currentItem].type
                     val giftId = roomGift.id
                     // Each chosen user gets the gift by a request of its own, the first user when
                     // none is chosen, so the list must not be empty; the listener, called once per
                     // request, still receives the whole list.
                     val userIds = giftUserInfo.filter { it.check }.ifEmpty { giftUserInfo.take(1) }.map { it.userId }
-                    val roomId = roomID
                     // tvCount text is parsed as an integer; picking from rvCount writes a value
                     // from 1 to 99.
                     val num = Integer.parseInt(tvCount.text.toString())
-                    finalGift.num = num
-                    for (userId in userIds) RoomRequest.sendGift(typeId,giftId,userId, roomId, num) {
-                        finalGift.toString()
-                        sendGift.invoke(giftUserInfo,finalGift)
+                    roomGift.num = num
+                    for (userId in userIds) RoomRequest.sendGift(typeId,giftId,userId, roomID, num) {
+                        sendGift.invoke(giftUserInfo,roomGift)
                         getDialog()?.dismiss()
                     }
                 }
@@ -170,7 +163,7 @@ private fun Activity.createDialogView(
  */
 private var dialog: DialogLayer? = null
 fun getDialog(): DialogLayer?{
-    return dialog?:null
+    return dialog
 }
 
 fun setDialog (_dialog :DialogLayer?) {
@@ -179,7 +172,7 @@ fun setDialog (_dialog :DialogLayer?) {
 
 private var selectedCount: Int  = 0
 fun getSelectedCount(): Int{
-    return selectedCount?:0
+    return selectedCount
 }
 
 fun setSelectedCount (_count: Int) {
