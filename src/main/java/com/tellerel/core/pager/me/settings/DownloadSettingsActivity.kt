@@ -27,27 +27,24 @@ class DownloadSettingsActivity : BaseActivity() {
 
     private fun bindSettings() {
         val cbNet = findViewById<Switch>(R.id.select_net)
-        val settings = AppSettings
-        cbNet.isChecked = settings.isDownloadNetLimited()
+        cbNet.isChecked = AppSettings.isDownloadNetLimited()
 
         val cbDel = findViewById<Switch>(R.id.select_delete)
-        cbDel.isChecked = settings.isDeleteAfterDownload()
+        cbDel.isChecked = AppSettings.isDeleteAfterDownload()
 
         // Listeners are attached only after isChecked has been set from AppSettings, so showing
         // the stored values does not call the setters.
-        val swNet = findViewById<Switch>(R.id.select_net)
-        swNet.setOnCheckedChangeListener(DownloadNetSwitchListener)
+        cbNet.setOnCheckedChangeListener(DownloadNetSwitchListener)
 
-        val swDel = findViewById<Switch>(R.id.select_delete)
-        swDel.setOnCheckedChangeListener(DownloadDeleteSwitchListener)
+        cbDel.setOnCheckedChangeListener(DownloadDeleteSwitchListener)
 
         val tvDownloadCount = findViewById<TextView>(R.id.select_download_count)
-        tvDownloadCount.text = String.format(getString(R.string.giftNum, settings.getDownloadCount().toString()))
+        tvDownloadCount.text = String.format(getString(R.string.giftNum, AppSettings.getDownloadCount().toString()))
         val rlDownloadCount = findViewById<RelativeLayout>(R.id.select_download_count_root)
         rlDownloadCount.setOnClickListener { _ -> showDownloadCountDialog() }
 
         val tvDownloadDir = findViewById<TextView>(R.id.select_download_dir)
-        val dir = settings.getDownloadDir()
+        val dir = AppSettings.getDownloadDir()
         // Only the part of the path after its first 19 characters is shown
         tvDownloadDir.text = dir.substring(19)
     }
@@ -81,8 +78,7 @@ class DownloadSettingsActivity : BaseActivity() {
                         // The label changes at once, while the toast tells the user a restart is
                         // needed to save.
                         tv.text = String.format(getString(R.string.giftNum), n.toString())
-                        val settingsInstance = AppSettings
-                        settingsInstance.setDownloadCount(n)
+                        AppSettings.setDownloadCount(n)
                         ToastUtils.show(getString(R.string.restartingAppToSave))
                     } else {
                         ToastUtils.show(getString(R.string.numberIsNotEmpty))

@@ -22,19 +22,15 @@ class NoticeSettingsActivity : BaseActivity() {
     }
 
     private fun bindNoticeSwitches() {
-        // item is reused for each row. Each listener is attached after isChecked is set, so
-        // showing the stored value does not call the setter.
-        var item = binding.settingsItem1
-        val settings = AppSettings
-        bindSwitchItem(item, getString(R.string.gameNotice), settings.isGameNoticeEnabled())
+        // Each listener is attached after isChecked is set, so showing the stored value does not
+        // call the setter.
+        bindSwitchItem(binding.settingsItem1, getString(R.string.gameNotice), AppSettings.isGameNoticeEnabled())
         binding.settingsItem1.sw1.setOnCheckedChangeListener(GameNoticeSwitchListener)
 
-        item = binding.settingsItem2
-        bindSwitchItem(item, getString(R.string.giftNotice), settings.isGiftNoticeEnabled())
+        bindSwitchItem(binding.settingsItem2, getString(R.string.giftNotice), AppSettings.isGiftNoticeEnabled())
         binding.settingsItem2.sw1.setOnCheckedChangeListener(GiftNoticeSwitchListener)
 
-        item = binding.settingsItem3
-        bindSwitchItem(item, getString(R.string.signNotice), settings.isSignNoticeEnabled())
+        bindSwitchItem(binding.settingsItem3, getString(R.string.signNotice), AppSettings.isSignNoticeEnabled())
         binding.settingsItem3.sw1.setOnCheckedChangeListener(SignNoticeSwitchListener)
 
     }
