@@ -36,12 +36,12 @@ class HomeBannerAdapter(context: Context) : BaseBannerAdapter<Slide>() {
 
         // Each view is looked up by id, and every later step is null-safe. A missing view is
         // simply skipped.
-        var image = holder?.findViewById(R.id.image) as RoundedImageView?
-        var ivGameIcon = holder?.findViewById(R.id.ivGameIcon) as ImageView?
-        var tvGameName = holder?.findViewById(R.id.tvGameName) as TextView?
-        var tvGameType = holder?.findViewById(R.id.tvGameType) as TextView?
-        var tvDetail = holder?.findViewById(R.id.tvDetail) as TextView?
-        var rvTags = holder?.findViewById(R.id.bq) as RecyclerView?
+        val image = holder?.findViewById<RoundedImageView>(R.id.image)
+        val ivGameIcon = holder?.findViewById<ImageView>(R.id.ivGameIcon)
+        val tvGameName = holder?.findViewById<TextView>(R.id.tvGameName)
+        val tvGameType = holder?.findViewById<TextView>(R.id.tvGameType)
+        val tvDetail = holder?.findViewById<TextView>(R.id.tvDetail)
+        val rvTags = holder?.findViewById<RecyclerView>(R.id.bq)
 
         image?.let { ImageLoader.loadImage(it,data?.image) }
         ivGameIcon?.let { ImageLoader.loadImage(it,data?.icon) }

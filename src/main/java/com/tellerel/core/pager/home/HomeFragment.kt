@@ -182,7 +182,7 @@ class HomeFragment : BaseFragment() {
             val list: ArrayList<IndexTop> =
                 Gson().fromJson(
                     HomeConfig.indexTopsJson,
-                    com.tellerel.core.pager.home.HomeFragment.IndexTopListToken().type
+                    IndexTopListToken().type
                 )
 
             for (indexTop in list) {

@@ -69,21 +69,19 @@ class HomeGroupChatFragment : Fragment() {
                 }.attach()
 
                 //初始化第一个tab自定义view
-                val view1=View.inflate(requireContext(), R.layout.tab_text,null)
-                val text1=view1 as TextView
+                val text1=View.inflate(requireContext(), R.layout.tab_text,null) as TextView
                 text1.text=tableLayout.getTabAt(0)?.text
                 // The listener is added after this, so it never runs for the first tab; its custom
                 // view is set by hand. With no sorts, getTabAt(0) is null and nothing is set.
-                tableLayout.getTabAt(0)?.customView=view1
+                tableLayout.getTabAt(0)?.customView=text1
                 //选择改变时候改变内容
                 tableLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
                     // Only the selected tab carries the tab_text view; onTabUnselected clears it
                     // again.
                     override fun onTabSelected(tab: TabLayout.Tab?) {
-                        val view=View.inflate(requireContext(), R.layout.tab_text,null)
-                        val text=view as TextView
+                        val text=View.inflate(requireContext(), R.layout.tab_text,null) as TextView
                         text.text=tab?.text
-                        tab?.customView=view
+                        tab?.customView=text
                     }
 
                     override fun onTabUnselected(tab: TabLayout.Tab?) {
