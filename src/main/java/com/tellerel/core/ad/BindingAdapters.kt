@@ -39,8 +39,7 @@ object BindingAdapters {
     fun ImageView.loadImageUrl(url: String?) {
         url?.let {
             if (!it.contains("http")) {
-                val urlnow = "http:${url}"
-                Glide.with(this.context).load(urlnow).into(this)
+                Glide.with(this.context).load("http:${url}").into(this)
             } else
                 Glide.with(this.context).load(it).into(this)
         }

@@ -90,10 +90,9 @@ class DynamicAdapter(layout: Int, bean: ArrayList<String>?, video: String?, auto
             //增加暂停和播放控制
             player.startButton.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    val state: Int = player.currentState
                     // Any state other than playing or paused, such as idle, starts playback from the
                     // beginning.
-                    when (state) {
+                    when (player.currentState) {
                         //正在播放
                         StandardGSYVideoPlayer.CURRENT_STATE_PLAYING ->
                             //暂停
@@ -136,8 +135,6 @@ class DynamicAdapter(layout: Int, bean: ArrayList<String>?, video: String?, auto
 
                 override fun onPrepared(url: String?, vararg objects: Any?) {
                     super.onPrepared(url, *objects)
-                    player.isIfCurrentIsFullscreen
-                    player.isIfCurrentIsFullscreen
                     // The player is passed to setLastListener only when this callback fires while
                     // the player is fullscreen.
                     if (player.isIfCurrentIsFullscreen) {

@@ -33,9 +33,6 @@ class PlayerCallBack(
     override fun onPrepared(url: String?, vararg objects: Any?) {
         super.onPrepared(url, *objects)
 
-        // state is read twice without using the result
-        video.isIfCurrentIsFullscreen
-        video.isIfCurrentIsFullscreen
         // The player is handed to GSYVideoManager.instance().setLastListener only while it is fullscreen. In the list
         // row nothing is registered here.
         if (video.isIfCurrentIsFullscreen) {

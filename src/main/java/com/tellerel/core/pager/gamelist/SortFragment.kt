@@ -158,12 +158,9 @@ class SortFragment : BaseFragment(), DataCallback {
     fun showChosen(chosen: Chosen) {
         games.clear()
         sortPage = chosen.game.p
-        val list = chosen.game.list
-        val pagedGames = ArrayList<Game>()
-        pagedGames.addAll(list)
         requireView().findViewById<SmartRefreshLayout>(R.id.root).finishRefresh()
         requireView().findViewById<SmartRefreshLayout>(R.id.root).finishLoadMore()
-        games.addAll(pagedGames)
+        games.addAll(chosen.game.list)
         requireView().findViewById<SmartRefreshLayout>(R.id.root).setEnableLoadMore(true)
         requireView().findViewById<SmartRefreshLayout>(R.id.root).setEnableRefresh(true)
         requireView().findViewById<SmartRefreshLayout>(R.id.root).setOnLoadMoreListener {
