@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk
 
 class AdManager private constructor() {
     companion object {
-        private var appName: String = "AdManagerSingleton"
+        private var logTag: String = "AdManagerSingleton"
         private var appContext: Context? = null
 
         private fun buildConfig(context: Context): TTAdConfig {
@@ -30,7 +30,7 @@ class AdManager private constructor() {
             appContext = context
             // Start runs whether or not init reports success. Both outcomes are only logged.
             val initSuccess: Boolean = TTAdSdk.init(context, buildConfig(context))
-            LogUtils.dTag(appName, "穿山甲SDK初始化是否成功=$initSuccess")
+            LogUtils.dTag(logTag, "穿山甲SDK初始化是否成功=$initSuccess")
             // 启动SDK，结果通过SdkStartCallback回调
             TTAdSdk.start(SdkStartCallback())
         }
@@ -69,15 +69,15 @@ class AdManager private constructor() {
 
     private class SdkStartCallback : TTAdSdk.Callback {
         override fun fail(p0: Int, p1: String?) {
-            LogUtils.dTag(appName, "穿山甲SDK启动失败，p0=$p0,p1=$p1")
+            LogUtils.dTag(logTag, "穿山甲SDK启动失败，p0=$p0,p1=$p1")
         }
 
         override fun success() {
 
             if (TTAdSdk.isSdkReady()) {
-                LogUtils.dTag(appName,"穿山甲SDK启动成功，已经准备好！")
+                LogUtils.dTag(logTag,"穿山甲SDK启动成功，已经准备好！")
             } else {
-                LogUtils.dTag(appName,"穿山甲SDK启动成功，还未准备好！")
+                LogUtils.dTag(logTag,"穿山甲SDK启动成功，还未准备好！")
             }
         }
 
