@@ -61,21 +61,21 @@ class HomeGroupChatFragment : Fragment() {
                 requireView().findViewById<ViewPager2>(R.id.viewPager).adapter=adapterBottom
 
                 requireView().findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(0)
-                val tableLayout=requireView().findViewById<TabLayout>(R.id.tabLayout)
+                val tabLayout=requireView().findViewById<TabLayout>(R.id.tabLayout)
                 // attach() creates the tabs from the adapter set above, so getTabAt(0) below finds
                 // a tab only when there is at least one Sort.
-                TabLayoutMediator(tableLayout,requireView().findViewById(R.id.viewPager)){tab,position->
+                TabLayoutMediator(tabLayout,requireView().findViewById(R.id.viewPager)){tab,position->
                     tab.text=it[position].name
                 }.attach()
 
                 //初始化第一个tab自定义view
                 val text1=View.inflate(requireContext(), R.layout.tab_text,null) as TextView
-                text1.text=tableLayout.getTabAt(0)?.text
+                text1.text=tabLayout.getTabAt(0)?.text
                 // The listener is added after this, so it never runs for the first tab; its custom
                 // view is set by hand. With no sorts, getTabAt(0) is null and nothing is set.
-                tableLayout.getTabAt(0)?.customView=text1
+                tabLayout.getTabAt(0)?.customView=text1
                 //选择改变时候改变内容
-                tableLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
+                tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
                     // Only the selected tab carries the tab_text view; onTabUnselected clears it
                     // again.
                     override fun onTabSelected(tab: TabLayout.Tab?) {
