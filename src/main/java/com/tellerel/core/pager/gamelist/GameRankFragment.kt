@@ -29,15 +29,15 @@ class GameRankFragment : BaseFragment() {
      * A value of 0 picks one header image and any other value picks the other. The value is also
      * passed to the adapter.
      */
-    private var position: Int = 0
+    private var rankType: Int = 0
     private var sorts = ArrayList<Sort>()
 
     companion object {
         @JvmStatic
-        fun newInstance(position: Int) : GameRankFragment {
+        fun newInstance(rankType: Int) : GameRankFragment {
             val fragment = GameRankFragment()
             val args = Bundle()
-            args.putInt("position", position)
+            args.putInt("position", rankType)
             fragment.arguments = args
             return fragment
         }
@@ -47,8 +47,8 @@ class GameRankFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         arguments?.let {
             // getInt returns 0 when the key is absent, so a fragment created without newInstance
-            // behaves as position 0.
-            position = it.getInt("position")
+            // behaves as rank type 0.
+            rankType = it.getInt("position")
         }
     }
 
@@ -59,9 +59,9 @@ class GameRankFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         
-        // Set the appropriate image based on position
+        // Set the appropriate image based on the rank type
         ivTop.setImageResource(
-            if (position == 0) R.drawable.ic_reyou
+            if (rankType == 0) R.drawable.ic_reyou
             else R.drawable.ic_xinyou
         )
 
@@ -87,7 +87,7 @@ class GameRankFragment : BaseFragment() {
                 sorts.clear()
                 sorts.addAll(sortList)
 
-                val adapter = GameRankBottomAdapter(R.layout.recyclerview, sortList, position)
+                val adapter = GameRankBottomAdapter(R.layout.recyclerview, sortList, rankType)
                 viewpager.adapter = adapter
                 viewpager.currentItem = 0
                 viewpager.offscreenPageLimit = 1
