@@ -7,9 +7,8 @@ import com.tellerel.core.pager.gamelist.GameServerFragment
 import com.tellerel.core.pager.gamelist.GameYuYueFragment
 import com.tellerel.core.pager.gamelist.SortNewFragment
 
-class GameTopTabAdapter(context: Fragment, titles: ArrayList<String>) :
-        FragmentStateAdapter(context) {
-    val fragment = context
+class GameTopTabAdapter(fragment: Fragment, titles: ArrayList<String>) :
+        FragmentStateAdapter(fragment) {
     val titles = titles
 
     /**

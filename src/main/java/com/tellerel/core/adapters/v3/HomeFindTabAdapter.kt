@@ -4,9 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.tellerel.core.pager.home.HomeFindItemFragment
 
-class HomeFindTabAdapter(context: Fragment) :
-        FragmentStateAdapter(context) {
-    val fragment = context
+class HomeFindTabAdapter(fragment: Fragment) :
+        FragmentStateAdapter(fragment) {
 
     /**
      * Each page receives its own position index.

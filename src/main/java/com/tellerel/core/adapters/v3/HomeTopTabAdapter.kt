@@ -8,9 +8,8 @@ import com.tellerel.core.pager.home.HomeGroupChatFragment
 import com.tellerel.core.pager.home.HomeOthersFragment
 import com.tellerel.core.pager.home.HomeRecomFragment
 
-class HomeTopTabAdapter(context: Fragment, titles: ArrayList<IndexTop>) :
-        FragmentStateAdapter(context) {
-    val fragment = context
+class HomeTopTabAdapter(fragment: Fragment, titles: ArrayList<IndexTop>) :
+        FragmentStateAdapter(fragment) {
     val tabs = titles
 
     /**
