@@ -16,12 +16,13 @@ import com.tellerel.core.utils.SampleCoverVideo
 import com.tellerel.core.utils.ViewUtils
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 
 /**
  * The layout must hold both a SampleCoverVideo with id videoPlayer and an ImageView with id image.
  * Each cell shows exactly one of them.
  */
-class DynamicAdapter(layout: Int, bean: ArrayList<String>?, video: String?, aotoBoFang: Boolean = false) :
+class DynamicAdapter(layout: Int, bean: ArrayList<String>?, video: String?, autoPlay: Boolean = false) :
     BaseQuickAdapter<String, BaseViewHolder>(layout, bean) {
     var beans: ArrayList<String>? = null
     var video: String? = null
@@ -30,7 +31,7 @@ class DynamicAdapter(layout: Int, bean: ArrayList<String>?, video: String?, aoto
     init {
         this.beans = bean
         this.video = video
-        this.autoPlay = aotoBoFang
+        this.autoPlay = autoPlay
     }
 
     override fun convert(helper: BaseViewHolder, item: String) {
@@ -89,16 +90,15 @@ class DynamicAdapter(layout: Int, bean: ArrayList<String>?, video: String?, aoto
             //增加暂停和播放控制
             player.startButton.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    val state: Int = player.currentState
-                    // Any state other than 2 or 5, such as idle, starts playback from the
+                    // Any state other than playing or paused, such as idle, starts playback from the
                     // beginning.
-                    when (state) {
+                    when (player.currentState) {
                         //正在播放
-                        2 ->
+                        StandardGSYVideoPlayer.CURRENT_STATE_PLAYING ->
                             //暂停
                             player.onVideoPause()
                         //已暂停
-                        5 ->
+                        StandardGSYVideoPlayer.CURRENT_STATE_PAUSE ->
                             //继续
                             player.onVideoResume(false)
                         else ->
@@ -135,8 +135,6 @@ class DynamicAdapter(layout: Int, bean: ArrayList<String>?, video: String?, aoto
 
                 override fun onPrepared(url: String?, vararg objects: Any?) {
                     super.onPrepared(url, *objects)
-                    player.isIfCurrentIsFullscreen
-                    player.isIfCurrentIsFullscreen
                     // The player is passed to setLastListener only when this callback fires while
                     // the player is fullscreen.
                     if (player.isIfCurrentIsFullscreen) {
@@ -152,7 +150,7 @@ class DynamicAdapter(layout: Int, bean: ArrayList<String>?, video: String?, aoto
             if (autoPlay) player.startPlayLogic()
             else player.onVideoPause()
         } else {
-            // These are the same size rules as Dynamic1Adapter, based on the total count.
+            // These are the same size rules as DynamicImageAdapter, based on the total count.
             if (beans != null && beans!!.size == 1) {
                 StatusBarUtils.setWidth(view, DimenUtils.getDimen(151))
                 StatusBarUtils.setHeight(view, DimenUtils.getDimen(306))

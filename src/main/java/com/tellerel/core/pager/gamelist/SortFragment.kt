@@ -18,7 +18,7 @@ import com.gushenge.core.listeners.DataCallback
 import com.gushenge.core.requests.ChosenApi
 import com.tellerel.core.R
 import com.tellerel.core.adapters.BannerAdapter
-import com.tellerel.core.adapters.SortChosenAdapter1
+import com.tellerel.core.adapters.SortChosenAdapter
 import com.tellerel.core.adapters.SortLeftAdapter
 import com.tellerel.core.adapters.v3.GameListBorderAdapter
 import com.tellerel.core.databinding.ItemFooterSortBinding
@@ -40,28 +40,28 @@ class SortFragment : BaseFragment(), DataCallback {
      * indexing throw.
      */
     var selectedIndex = 0
-    lateinit var chosenAdapter: SortChosenAdapter1
+    lateinit var chosenAdapter: SortChosenAdapter
     var gameAdapter: GameListBorderAdapter? = null
     private var bannerView: BannerViewPager<Slide>? = null
     val games = ArrayList<Game>()
     /**
      * Set to the selected Sort's id on click and passed as the second argument of getChosen.
      */
-    var gamePage = 1
-    private var chosenPage = 1
+    var sortId = 1
+    private var sortPage = 1
     private var slides = ArrayList<Slide>()
     private var pagedGames = ArrayList<Game>()
-    private var sortId = 1
+    private var chosenPage = 1
 
     /**
      * Only installs a handler on the refresh layout; the request runs when that handler fires, and
      * its result goes to showChosen.
      */
-    private fun loadChosen(page: Int, gamePage: Int) {
+    private fun loadChosen(page: Int, sortId: Int) {
         requireView().findViewById<SmartRefreshLayout>(R.id.root).resetNoMoreData()
         requireView().findViewById<SmartRefreshLayout>(R.id.root).setEnableAutoLoadMore(false)
         requireView().findViewById<SmartRefreshLayout>(R.id.root).setOnRefreshListener {
-            ChosenApi.getChosen(page, gamePage) {
+            ChosenApi.getChosen(page, sortId) {
                 // A reply that comes after the view is gone is dropped, as the sorts reply is.
                 view ?: return@getChosen
                 showChosen(this)
@@ -92,14 +92,14 @@ class SortFragment : BaseFragment(), DataCallback {
         requireView().findViewById<SmartRefreshLayout>(R.id.root).resetNoMoreData()
         requireView().findViewById<SmartRefreshLayout>(R.id.root).setEnableAutoLoadMore(false)
         val headerView = LayoutInflater.from(context).inflate(R.layout.header_top_sort, null)
-        chosenAdapter = SortChosenAdapter1()
+        chosenAdapter = SortChosenAdapter()
         requireView().findViewById<RecyclerView>(R.id.right).layoutManager = LinearLayoutManager(requireContext())
         requireView().findViewById<RecyclerView>(R.id.right).adapter = chosenAdapter
         requireView().findViewById<SmartRefreshLayout>(R.id.root).setOnRefreshListener {
-            // A refresh always starts again from 1; the load-more handler below increments sortId,
+            // A refresh always starts again from 1; the load-more handler below increments chosenPage,
             // so the first load-more asks for 2.
-            sortId = 1
-            ChosenApi.getChosen(sortId) {
+            chosenPage = 1
+            ChosenApi.getChosen(chosenPage) {
                 view ?: return@getChosen
                 headerView.findViewById<BannerViewPager<Slide>>(R.id.banner).setLifecycleRegistry(lifecycle).setOnPageClickListener(object :
                         BannerViewPager.OnPageClickListener {
@@ -136,8 +136,8 @@ class SortFragment : BaseFragment(), DataCallback {
             }
         }
         requireView().findViewById<SmartRefreshLayout>(R.id.root).setOnLoadMoreListener { it ->
-            ++sortId
-            ChosenApi.getChosen(sortId) {
+            ++chosenPage
+            ChosenApi.getChosen(chosenPage) {
                 view ?: return@getChosen
                 pagedGames.addAll(game.list)
                 chosenAdapter.addData(game.list)
@@ -157,18 +157,15 @@ class SortFragment : BaseFragment(), DataCallback {
      */
     fun showChosen(chosen: Chosen) {
         games.clear()
-        chosenPage = chosen.game.p
-        val list = chosen.game.list
-        val pagedGames = ArrayList<Game>()
-        pagedGames.addAll(list)
+        sortPage = chosen.game.p
         requireView().findViewById<SmartRefreshLayout>(R.id.root).finishRefresh()
         requireView().findViewById<SmartRefreshLayout>(R.id.root).finishLoadMore()
-        games.addAll(pagedGames)
+        games.addAll(chosen.game.list)
         requireView().findViewById<SmartRefreshLayout>(R.id.root).setEnableLoadMore(true)
         requireView().findViewById<SmartRefreshLayout>(R.id.root).setEnableRefresh(true)
         requireView().findViewById<SmartRefreshLayout>(R.id.root).setOnLoadMoreListener {
-            if (chosenPage < chosen.game.max_p) {
-                ChosenApi.getChosen(++chosenPage, gamePage) {
+            if (sortPage < chosen.game.max_p) {
+                ChosenApi.getChosen(++sortPage, sortId) {
                     view ?: return@getChosen
                     gameAdapter?.addData(game.list)
                     requireView().findViewById<SmartRefreshLayout>(R.id.root).finishLoadMore()
@@ -250,8 +247,8 @@ class SortFragment : BaseFragment(), DataCallback {
         requireView().findViewById<RecyclerView>(R.id.sort_recyclerview).layoutManager =
             LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
         requireView().findViewById<RecyclerView>(R.id.sort_recyclerview).adapter = leftAdapter
-        leftAdapter.setOnItemClickListener { adapter, yew, position ->
-            chosenPage = 1
+        leftAdapter.setOnItemClickListener { adapter, view, position ->
+            sortPage = 1
             // While isRefreshing() is true the click only shows a wait toast, and the selection and colors
             // stay unchanged.
             if (requireView().findViewById<SmartRefreshLayout>(R.id.root).isRefreshing()) {
@@ -262,13 +259,13 @@ class SortFragment : BaseFragment(), DataCallback {
             dataList[position].color = this.requireActivity().resources.getColor(R.color.colorPrimary)
             dataList[position].bgcolor = this.requireActivity().resources.getColor(R.color.white)
             leftAdapter.notifyDataSetChanged()
-            gamePage = dataList[position].id
+            sortId = dataList[position].id
             // Index 0 rebuilds the chosen/banner pane; any other sort loads by its position and
             // id.
             if (selectedIndex == 0) {
                 initRightPane()
             } else {
-                loadChosen(chosenPage, gamePage)
+                loadChosen(sortPage, sortId)
             }
         }
 
