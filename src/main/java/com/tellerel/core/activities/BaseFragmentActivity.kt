@@ -17,7 +17,7 @@ import com.tellerel.core.pager.weal.huodong.HuoDongFragment
 import com.tellerel.core.pager.weal.moneycard.FragmentMoneyCard
 import com.tellerel.core.pager.weal.vip.VipCentreCouponFragment
 import com.tellerel.core.pager.weal.vip.VipCentreFragment
-import com.tellerel.core.pager.weal.vip.VipCentreHeardFragment
+import com.tellerel.core.pager.weal.vip.VipCentreHeaderFragment
 import com.tellerel.core.pager.weal.zhuanjin.GamePlayFragment
 import com.tellerel.core.uis.TitleView
 
@@ -34,9 +34,9 @@ class BaseFragmentActivity : AppCompatActivity() {
         val screens: Map<Int, Screen> = mapOf(
             1 to Screen("VIP礼包") { VipCentreFragment.newInstance(1) },
             2 to Screen("VIP代金券") { VipCentreCouponFragment.newInstance(1) },
-            3 to Screen("头像框") { VipCentreHeardFragment.newInstance(1) },
-            4 to Screen("勋章") { VipCentreHeardFragment.newInstance(4) },
-            5 to Screen("炫彩昵称") { VipCentreHeardFragment.newInstance(2) },
+            3 to Screen("头像框") { VipCentreHeaderFragment.newInstance(1) },
+            4 to Screen("勋章") { VipCentreHeaderFragment.newInstance(4) },
+            5 to Screen("炫彩昵称") { VipCentreHeaderFragment.newInstance(2) },
             6 to Screen("超级省钱卡", bar = false) { FragmentMoneyCard() },
             7 to Screen("账号交易") { AccountBuyFragment() },
             8 to Screen("试玩赚金") { GamePlayFragment() },

@@ -19,7 +19,7 @@ import com.tellerel.core.utils.TextColorUtils
 import com.tellerel.core.utils.ViewUtils
 import kotlinx.android.synthetic.main.fragment_vipcentre.*
 
-class VipCentreHeardFragment : BaseFragment() {
+class VipCentreHeaderFragment : BaseFragment() {
 
     val adapter =
         object :
@@ -152,10 +152,10 @@ class VipCentreHeardFragment : BaseFragment() {
         /**
          * The type is stored under "type" and read back in onViewCreated.
          */
-        fun newInstance(type: Int): VipCentreHeardFragment {
+        fun newInstance(type: Int): VipCentreHeaderFragment {
             val args = Bundle()
             args.putInt("type", type)
-            val fragment = VipCentreHeardFragment()
+            val fragment = VipCentreHeaderFragment()
             fragment.arguments = args
             return fragment
         }
