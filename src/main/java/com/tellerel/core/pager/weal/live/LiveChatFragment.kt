@@ -128,8 +128,8 @@ class LiveChatFragment : BaseFragment() {
                         msg.nickname = it.nickName
                         msg.content = "加入直播间"
                         msg.avatar = it.faceUrl
-                        // Type 7 marks a join notice, while chat lines use type 0.
-                        msg.type = 7
+                        // A join notice is highlighted, while chat lines are plain text.
+                        msg.type = LiveChatMessage.TYPE_HIGHLIGHT
                     }
                     chatAdapter.addData(msg)
                     val s = chatAdapter.itemCount
@@ -169,7 +169,7 @@ class LiveChatFragment : BaseFragment() {
                         it.nickname = p0?.get(0)?.nickName
                         it.content = msg
                         it.userId = UserConfig.uid
-                        it.type = 0
+                        it.type = LiveChatMessage.TYPE_TEXT
                         addMessage(it)
                     }
 
@@ -205,7 +205,7 @@ class LiveChatFragment : BaseFragment() {
                                     // "#".
                                     msg.content = "playwith#giftName#送 ${roomGift.name}  ×${roomGift.num}"
                                     msg.userId = UserConfig.uid
-                                    msg.type = 0
+                                    msg.type = LiveChatMessage.TYPE_TEXT
                                  addMessage(msg)
                                     sendGroupText(msg.content!!){
 
@@ -268,7 +268,7 @@ class LiveChatFragment : BaseFragment() {
                     it.nickname = sender.nickName
                     it.content = s
                     it.avatar = sender.faceUrl
-                    it.type = 0                                          // 发言消息
+                    it.type = LiveChatMessage.TYPE_TEXT // 发言消息
                 }
                 chatAdapter.addData(msg)
                 val s = chatAdapter.itemCount
@@ -281,7 +281,7 @@ class LiveChatFragment : BaseFragment() {
             // Messages with the "playwith#" prefix are control lines between clients and are never
             // shown as they arrive; a gift caption is shown, any other form is treated as a gift
             // effect.
-            if (text.startsWith("playwith#")) {
+            if (text.startsWith(LiveChatMessage.PLAYWITH_PREFIX)) {
                 if (text.startsWith("playwith#giftName#送")) {
                     try {
                         // A caption arrives as "playwith#giftName#送 Rose  ×1", so index 2 holds
@@ -292,7 +292,7 @@ class LiveChatFragment : BaseFragment() {
                             it.nickname = sender.nickName
                             it.content = split[2]
                             it.avatar = sender.faceUrl
-                            it.type = 0                                          // 发言消息
+                            it.type = LiveChatMessage.TYPE_TEXT // 发言消息
                             chatAdapter.addData(it)
                             val s = chatAdapter.itemCount
                             binding?.revChat?.scrollToPosition(s - 1)
@@ -324,7 +324,7 @@ class LiveChatFragment : BaseFragment() {
                     it.nickname = sender.nickName
                     it.content = text
                     it.avatar = sender.faceUrl
-                    it.type = 0                                          // 发言消息
+                    it.type = LiveChatMessage.TYPE_TEXT // 发言消息
                     chatAdapter.addData(it)
                     val s = chatAdapter.itemCount
                     binding?.revChat?.scrollToPosition(s - 1)
