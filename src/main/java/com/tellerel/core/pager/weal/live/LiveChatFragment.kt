@@ -91,9 +91,8 @@ class LiveChatFragment : BaseFragment() {
     }
 
     fun bindGameInfo() {
-        val value = liveRoomInfo?.game?.id
         // Without a game id the game card is hidden.
-        if (value == null) {
+        if (liveRoomInfo?.game?.id == null) {
             binding?.dynamicGame?.root?.let { ViewUtils.setVisible(it,false) }
         } else {
             binding?.dynamicGame?.game = liveRoomInfo?.game
@@ -132,8 +131,7 @@ class LiveChatFragment : BaseFragment() {
                         msg.type = LiveChatMessage.TYPE_HIGHLIGHT
                     }
                     chatAdapter.addData(msg)
-                    val s = chatAdapter.itemCount
-                    binding?.revChat?.scrollToPosition(s - 1)
+                    binding?.revChat?.scrollToPosition(chatAdapter.itemCount - 1)
                 }
             }
         }.also { groupListener = it })
@@ -245,9 +243,8 @@ class LiveChatFragment : BaseFragment() {
     fun addMessage(entity: LiveChatMessage) {
         requireActivity().runOnUiThread {
             chatAdapter.addData(entity)
-            val s = chatAdapter.itemCount
             // itemCount includes the header view, so itemCount - 1 is the newest message.
-            binding?.revChat?.scrollToPosition(s - 1)
+            binding?.revChat?.scrollToPosition(chatAdapter.itemCount - 1)
         }
     }
 
@@ -271,8 +268,7 @@ class LiveChatFragment : BaseFragment() {
                     it.type = LiveChatMessage.TYPE_TEXT // 发言消息
                 }
                 chatAdapter.addData(msg)
-                val s = chatAdapter.itemCount
-                binding?.revChat?.scrollToPosition(s - 1)
+                binding?.revChat?.scrollToPosition(chatAdapter.itemCount - 1)
             }
         }
 
@@ -294,8 +290,7 @@ class LiveChatFragment : BaseFragment() {
                             it.avatar = sender.faceUrl
                             it.type = LiveChatMessage.TYPE_TEXT // 发言消息
                             chatAdapter.addData(it)
-                            val s = chatAdapter.itemCount
-                            binding?.revChat?.scrollToPosition(s - 1)
+                            binding?.revChat?.scrollToPosition(chatAdapter.itemCount - 1)
                         }
                     }catch (_: Throwable){}
 
@@ -326,8 +321,7 @@ class LiveChatFragment : BaseFragment() {
                     it.avatar = sender.faceUrl
                     it.type = LiveChatMessage.TYPE_TEXT // 发言消息
                     chatAdapter.addData(it)
-                    val s = chatAdapter.itemCount
-                    binding?.revChat?.scrollToPosition(s - 1)
+                    binding?.revChat?.scrollToPosition(chatAdapter.itemCount - 1)
                 }
             }
         }
