@@ -84,10 +84,10 @@ class LiveChatFragment : BaseFragment() {
 
 
         // The room's text is shown in grey as a fixed header above all chat lines.
-        val it = ItemGroupchatMsgBinding.inflate(layoutInflater)
-        it.tvMsg.setTextColor(resources.getColor(R.color.font_99))
-        it.tvMsg.text = "${liveRoomInfo?.text}"
-        chatAdapter.addHeaderView(it.root)
+        val header = ItemGroupchatMsgBinding.inflate(layoutInflater)
+        header.tvMsg.setTextColor(resources.getColor(R.color.font_99))
+        header.tvMsg.text = "${liveRoomInfo?.text}"
+        chatAdapter.addHeaderView(header.root)
     }
 
     fun bindGameInfo() {
@@ -157,18 +157,18 @@ class LiveChatFragment : BaseFragment() {
         fun showInputDialog() {
             requireActivity().showChatInputDialog("说点什么。。。") {
                 val msg = this
-                val it = LiveChatMessage()
+                val echo = LiveChatMessage()
                 val userIds = ArrayList<String>()
                 userIds.add(UserConfig.uid)
                 // The local echo needs the own nickname, so it is added only if the lookup
                 // succeeds. The text is sent either way.
                 V2TIMManager.getInstance().getUsersInfo(userIds, object : V2TIMValueCallback<MutableList<V2TIMUserFullInfo>> {
                     override fun onSuccess(p0: MutableList<V2TIMUserFullInfo>?) {
-                        it.nickname = p0?.get(0)?.nickName
-                        it.content = msg
-                        it.userId = UserConfig.uid
-                        it.type = LiveChatMessage.TYPE_TEXT
-                        addMessage(it)
+                        echo.nickname = p0?.get(0)?.nickName
+                        echo.content = msg
+                        echo.userId = UserConfig.uid
+                        echo.type = LiveChatMessage.TYPE_TEXT
+                        addMessage(echo)
                     }
 
                     override fun onError(p0: Int, p1: String?) {
@@ -328,10 +328,10 @@ class LiveChatFragment : BaseFragment() {
     }
 
     companion object {
-        fun newInstance(data1: LiveRoomInfo): LiveChatFragment {
+        fun newInstance(roomInfo: LiveRoomInfo): LiveChatFragment {
             val bundle = Bundle().apply {
                 // onViewCreated reads the room back under this same key.
-                putSerializable("LiveRoomInfo", data1)
+                putSerializable("LiveRoomInfo", roomInfo)
             }
             return LiveChatFragment().apply {
                 arguments = bundle
