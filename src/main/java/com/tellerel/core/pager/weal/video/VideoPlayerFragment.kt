@@ -272,7 +272,6 @@ class VideoPlayerFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        video.image
         videoPlayer?.let { player ->
             player.setNeedShowWifiTip(false)
             player.isLooping = true
