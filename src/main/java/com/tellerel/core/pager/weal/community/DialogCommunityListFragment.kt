@@ -44,15 +44,14 @@ class DialogCommunityListFragment : BaseFragment() {
     ): View? {
         binding = ActCommonitylistBinding.inflate(layoutInflater)
 
-        val loadService = LoadSir.getDefault().register(binding.rev, object : Callback.OnReloadListener {
+        // Kept on the base class so loadData can show success or anchor its retry toast.
+        loadService = LoadSir.getDefault().register(binding.rev, object : Callback.OnReloadListener {
             override fun onReload(v: View?) {
                 reload()
 
             }
 
         })
-        // Kept on the base class so loadData can show success or anchor its retry toast.
-        this.loadService = loadService
         // The stored argument is shifted by one, so newInstance(0) requests type 1. A missing
         // "type" argument throws here because of !!.
         type = arguments?.getInt("type")!! + 1

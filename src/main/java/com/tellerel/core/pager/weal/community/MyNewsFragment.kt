@@ -40,8 +40,7 @@ class MyNewsFragment :BaseFragment() {
         db= ViewSwipeRevBinding.inflate(inflater)
         // LoadSir wraps db.root in its own layout, so that wrapper, not db.root, must be returned
         // for its status views to show.
-        val reload = LoadSir.getDefault().register(db.root) { reloadClick() }
-        loadService = reload
+        loadService = LoadSir.getDefault().register(db.root) { reloadClick() }
         db.lifecycleOwner=this
         return loadService.loadLayout
     }

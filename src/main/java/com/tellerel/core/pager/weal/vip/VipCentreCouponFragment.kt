@@ -57,8 +57,7 @@ class VipCentreCouponFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val root = inflater.inflate(R.layout.fragment_vipcentre, container, false)
-        return root
+        return inflater.inflate(R.layout.fragment_vipcentre, container, false)
     }
 
     override fun onResume() {
@@ -96,8 +95,7 @@ class VipCentreCouponFragment : BaseFragment() {
                     }
                 }
                 // The spinner is stopped in every outcome, including a null response or null data.
-                val swipe = requireView().findViewById<SwipeRefreshLayout>(R.id.swipe)
-                swipe.setRefreshing(false)
+                requireView().findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = false
             }
         }
         adapter.loadMoreModule.setOnLoadMoreListener {
