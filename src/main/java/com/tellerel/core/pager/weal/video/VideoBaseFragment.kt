@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.createViewModelLazy
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 
@@ -28,13 +28,7 @@ class VideoBaseFragment : Fragment() {
      * Scoped to this fragment's own ViewModelStore, so each instance gets its own
      * VideoBaseViewModel, created on first access to viewModel.
      */
-    private val viewModelLazy = createViewModelLazy(
-        VideoBaseViewModel::class,
-        storeProducer = { viewModelStore }
-    )
-
-    val viewModel: VideoBaseViewModel
-        get() = viewModelLazy.value
+    val viewModel: VideoBaseViewModel by viewModels()
 
 
     override fun onCreateView(
