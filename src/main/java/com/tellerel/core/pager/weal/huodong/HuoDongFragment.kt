@@ -77,7 +77,7 @@ class HuoDongFragment : BaseFragment() {
         override fun convert(holder: BaseViewHolder, b: WealDoing) {
             holder.setText(R.id.tvTitle,b.title)
                 .setText(R.id.tvTime,getString(R.string.addedTime)+": ${b.time}")
-            ImageLoader.load((holder.getView(R.id.ivImage) as ImageView),requireActivity(),b.image)
+            ImageLoader.load(holder.getView<ImageView>(R.id.ivImage),requireActivity(),b.image)
             holder.itemView.setOnClickListener {
                 // The id key carries the detail URL with the entry id appended, not the bare id.
                 startActivity<BrowserActivity>(
