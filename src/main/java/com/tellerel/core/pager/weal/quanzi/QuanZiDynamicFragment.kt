@@ -275,11 +275,11 @@ class QuanZiDynamicFragment : BaseFragment() {
                                 }
                             }
                             if (dynamic.is_zan==0){
-                                val drawable3 = resources.getDrawable(R.drawable.ic_nozan)
-                                tvZan.setCompoundDrawablesWithIntrinsicBounds(drawable3,null,null,null)
+                                val drawable = resources.getDrawable(R.drawable.ic_nozan)
+                                tvZan.setCompoundDrawablesWithIntrinsicBounds(drawable,null,null,null)
                             }else{
-                                val drawable3 = resources.getDrawable(R.drawable.ic_zan1)
-                                tvZan.setCompoundDrawablesWithIntrinsicBounds(drawable3,null,null,null)
+                                val drawable = resources.getDrawable(R.drawable.ic_zan1)
+                                tvZan.setCompoundDrawablesWithIntrinsicBounds(drawable,null,null,null)
                             }
                             tvUserName.post {
                                 tvUserName.setTextColorExt(dynamic.color)
@@ -414,11 +414,11 @@ class QuanZiDynamicFragment : BaseFragment() {
                     (holder.dataBinding as ItemDynamicBinding).apply {
                             tvZan.text = "${bean.zan}"
                             if (bean.is_zan==0){
-                                val drawable3 = resources.getDrawable(R.drawable.ic_nozan)
-                                tvZan.setCompoundDrawablesWithIntrinsicBounds(drawable3,null,null,null)
+                                val drawable = resources.getDrawable(R.drawable.ic_nozan)
+                                tvZan.setCompoundDrawablesWithIntrinsicBounds(drawable,null,null,null)
                             }else{
-                                val drawable3 = resources.getDrawable(R.drawable.ic_zan1)
-                                tvZan.setCompoundDrawablesWithIntrinsicBounds(drawable3,null,null,null)
+                                val drawable = resources.getDrawable(R.drawable.ic_zan1)
+                                tvZan.setCompoundDrawablesWithIntrinsicBounds(drawable,null,null,null)
                             }
                     }
                 }
