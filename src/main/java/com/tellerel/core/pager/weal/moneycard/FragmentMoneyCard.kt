@@ -27,8 +27,8 @@ import com.tellerel.core.utils.ActivityLauncher
  */
 class FragmentMoneyCard : BaseFragment() {
     private lateinit var binding: FragMoneycardBinding
-    private var weekCoupons = ArrayList<com.gushenge.core.beans.CouponXX>()
-    private var monthCoupons = ArrayList<com.gushenge.core.beans.CouponXX>()
+    private var weekCoupons = ArrayList<CouponXX>()
+    private var monthCoupons = ArrayList<CouponXX>()
     private var adapter: CouponAdapter? = null
     private var tabType = 0 // 0:一周, 1:一个月
     override fun onCreateView(

@@ -159,7 +159,7 @@ class QuanZiDynamicFragment : BaseFragment() {
     }
 
     // 每三条动态后插入一条游戏
-    fun addDynamicItems(dynamicBeans:kotlin.collections.ArrayList<DynamicBean>){
+    fun addDynamicItems(dynamicBeans:ArrayList<DynamicBean>){
         // Nothing from this page is added until the games request answers. If it answers null, the
         // dynamics are still added, just without games.
         DynamicRequest.getDynamicGames {
