@@ -354,13 +354,13 @@ class QuanZiDynamicFragment : BaseFragment() {
                                     }
 
                                     revImg.layoutManager = layoutManager
-                                    val videoAdapter = Dynamic1Adapter(
+                                    val imageAdapter = Dynamic1Adapter(
                                         R.layout.game_detail_banner_item1, dynamic.img,
                                         dynamic.video
                                     )
 
-                                    revImg.adapter = videoAdapter
-                                    videoAdapter.setOnItemClickListener { adapter, view, position ->
+                                    revImg.adapter = imageAdapter
+                                    imageAdapter.setOnItemClickListener { adapter, view, position ->
                                         this@QuanZiDynamicFragment.show(dynamic.img,position)
                                     }
 
