@@ -213,7 +213,7 @@ class VipCentreCouponFragment : BaseFragment() {
                     bind.tvName.text = item.gname
                     // A nested adapter is built on every bind of an outer row, over that row's
                     // item.list.
-                    val coupon = object :
+                    val couponAdapter = object :
                         BaseQuickAdapter<VipCouponBean.Item, BaseDataBindingHolder<ItemVipcentreContentCouponBinding>>(
                             R.layout.item_vipcentre_content_coupon, item.list
                         ) {
@@ -269,7 +269,7 @@ class VipCentreCouponFragment : BaseFragment() {
 
                     bind.revItem.layoutManager =
                         LinearLayoutManager(requireContext())
-                    bind.revItem.adapter = coupon
+                    bind.revItem.adapter = couponAdapter
                 }
             }
         }
