@@ -84,16 +84,15 @@ class LiveChatFragment : BaseFragment() {
 
 
         // The room's text is shown in grey as a fixed header above all chat lines.
-        val it = ItemGroupchatMsgBinding.inflate(layoutInflater)
-        it.tvMsg.setTextColor(resources.getColor(R.color.font_99))
-        it.tvMsg.text = "${liveRoomInfo?.text}"
-        chatAdapter.addHeaderView(it.root)
+        val header = ItemGroupchatMsgBinding.inflate(layoutInflater)
+        header.tvMsg.setTextColor(resources.getColor(R.color.font_99))
+        header.tvMsg.text = "${liveRoomInfo?.text}"
+        chatAdapter.addHeaderView(header.root)
     }
 
     fun bindGameInfo() {
-        val value = liveRoomInfo?.game?.id
         // Without a game id the game card is hidden.
-        if (value == null) {
+        if (liveRoomInfo?.game?.id == null) {
             binding?.dynamicGame?.root?.let { ViewUtils.setVisible(it,false) }
         } else {
             binding?.dynamicGame?.game = liveRoomInfo?.game
@@ -128,12 +127,11 @@ class LiveChatFragment : BaseFragment() {
                         msg.nickname = it.nickName
                         msg.content = "加入直播间"
                         msg.avatar = it.faceUrl
-                        // Type 7 marks a join notice, while chat lines use type 0.
-                        msg.type = 7
+                        // A join notice is highlighted, while chat lines are plain text.
+                        msg.type = LiveChatMessage.TYPE_HIGHLIGHT
                     }
                     chatAdapter.addData(msg)
-                    val s = chatAdapter.itemCount
-                    binding?.revChat?.scrollToPosition(s - 1)
+                    binding?.revChat?.scrollToPosition(chatAdapter.itemCount - 1)
                 }
             }
         }.also { groupListener = it })
@@ -159,18 +157,18 @@ class LiveChatFragment : BaseFragment() {
         fun showInputDialog() {
             requireActivity().showChatInputDialog("说点什么。。。") {
                 val msg = this
-                val it = LiveChatMessage()
+                val echo = LiveChatMessage()
                 val userIds = ArrayList<String>()
                 userIds.add(UserConfig.uid)
                 // The local echo needs the own nickname, so it is added only if the lookup
                 // succeeds. The text is sent either way.
                 V2TIMManager.getInstance().getUsersInfo(userIds, object : V2TIMValueCallback<MutableList<V2TIMUserFullInfo>> {
                     override fun onSuccess(p0: MutableList<V2TIMUserFullInfo>?) {
-                        it.nickname = p0?.get(0)?.nickName
-                        it.content = msg
-                        it.userId = UserConfig.uid
-                        it.type = 0
-                        addMessage(it)
+                        echo.nickname = p0?.get(0)?.nickName
+                        echo.content = msg
+                        echo.userId = UserConfig.uid
+                        echo.type = LiveChatMessage.TYPE_TEXT
+                        addMessage(echo)
                     }
 
                     override fun onError(p0: Int, p1: String?) {
@@ -205,7 +203,7 @@ class LiveChatFragment : BaseFragment() {
                                     // "#".
                                     msg.content = "playwith#giftName#送 ${roomGift.name}  ×${roomGift.num}"
                                     msg.userId = UserConfig.uid
-                                    msg.type = 0
+                                    msg.type = LiveChatMessage.TYPE_TEXT
                                  addMessage(msg)
                                     sendGroupText(msg.content!!){
 
@@ -245,9 +243,8 @@ class LiveChatFragment : BaseFragment() {
     fun addMessage(entity: LiveChatMessage) {
         requireActivity().runOnUiThread {
             chatAdapter.addData(entity)
-            val s = chatAdapter.itemCount
             // itemCount includes the header view, so itemCount - 1 is the newest message.
-            binding?.revChat?.scrollToPosition(s - 1)
+            binding?.revChat?.scrollToPosition(chatAdapter.itemCount - 1)
         }
     }
 
@@ -268,11 +265,10 @@ class LiveChatFragment : BaseFragment() {
                     it.nickname = sender.nickName
                     it.content = s
                     it.avatar = sender.faceUrl
-                    it.type = 0                                          // 发言消息
+                    it.type = LiveChatMessage.TYPE_TEXT // 发言消息
                 }
                 chatAdapter.addData(msg)
-                val s = chatAdapter.itemCount
-                binding?.revChat?.scrollToPosition(s - 1)
+                binding?.revChat?.scrollToPosition(chatAdapter.itemCount - 1)
             }
         }
 
@@ -281,7 +277,7 @@ class LiveChatFragment : BaseFragment() {
             // Messages with the "playwith#" prefix are control lines between clients and are never
             // shown as they arrive; a gift caption is shown, any other form is treated as a gift
             // effect.
-            if (text.startsWith("playwith#")) {
+            if (text.startsWith(LiveChatMessage.PLAYWITH_PREFIX)) {
                 if (text.startsWith("playwith#giftName#送")) {
                     try {
                         // A caption arrives as "playwith#giftName#送 Rose  ×1", so index 2 holds
@@ -292,10 +288,9 @@ class LiveChatFragment : BaseFragment() {
                             it.nickname = sender.nickName
                             it.content = split[2]
                             it.avatar = sender.faceUrl
-                            it.type = 0                                          // 发言消息
+                            it.type = LiveChatMessage.TYPE_TEXT // 发言消息
                             chatAdapter.addData(it)
-                            val s = chatAdapter.itemCount
-                            binding?.revChat?.scrollToPosition(s - 1)
+                            binding?.revChat?.scrollToPosition(chatAdapter.itemCount - 1)
                         }
                     }catch (_: Throwable){}
 
@@ -324,20 +319,19 @@ class LiveChatFragment : BaseFragment() {
                     it.nickname = sender.nickName
                     it.content = text
                     it.avatar = sender.faceUrl
-                    it.type = 0                                          // 发言消息
+                    it.type = LiveChatMessage.TYPE_TEXT // 发言消息
                     chatAdapter.addData(it)
-                    val s = chatAdapter.itemCount
-                    binding?.revChat?.scrollToPosition(s - 1)
+                    binding?.revChat?.scrollToPosition(chatAdapter.itemCount - 1)
                 }
             }
         }
     }
 
     companion object {
-        fun newInstance(data1: LiveRoomInfo): LiveChatFragment {
+        fun newInstance(roomInfo: LiveRoomInfo): LiveChatFragment {
             val bundle = Bundle().apply {
                 // onViewCreated reads the room back under this same key.
-                putSerializable("LiveRoomInfo", data1)
+                putSerializable("LiveRoomInfo", roomInfo)
             }
             return LiveChatFragment().apply {
                 arguments = bundle

@@ -159,7 +159,7 @@ class QuanZiDynamicFragment : BaseFragment() {
     }
 
     // 每三条动态后插入一条游戏
-    fun addDynamicItems(dynamicBeans:kotlin.collections.ArrayList<DynamicBean>){
+    fun addDynamicItems(dynamicBeans:ArrayList<DynamicBean>){
         // Nothing from this page is added until the games request answers. If it answers null, the
         // dynamics are still added, just without games.
         DynamicRequest.getDynamicGames {
@@ -275,11 +275,11 @@ class QuanZiDynamicFragment : BaseFragment() {
                                 }
                             }
                             if (dynamic.is_zan==0){
-                                val drawable3 = resources.getDrawable(R.drawable.ic_nozan)
-                                tvZan.setCompoundDrawablesWithIntrinsicBounds(drawable3,null,null,null)
+                                val drawable = resources.getDrawable(R.drawable.ic_nozan)
+                                tvZan.setCompoundDrawablesWithIntrinsicBounds(drawable,null,null,null)
                             }else{
-                                val drawable3 = resources.getDrawable(R.drawable.ic_zan1)
-                                tvZan.setCompoundDrawablesWithIntrinsicBounds(drawable3,null,null,null)
+                                val drawable = resources.getDrawable(R.drawable.ic_zan1)
+                                tvZan.setCompoundDrawablesWithIntrinsicBounds(drawable,null,null,null)
                             }
                             tvUserName.post {
                                 tvUserName.setTextColorExt(dynamic.color)
@@ -354,13 +354,13 @@ class QuanZiDynamicFragment : BaseFragment() {
                                     }
 
                                     revImg.layoutManager = layoutManager
-                                    val videoAdapter = DynamicImageAdapter(
+                                    val imageAdapter = DynamicImageAdapter(
                                         R.layout.game_detail_banner_item1, dynamic.img,
                                         dynamic.video
                                     )
 
-                                    revImg.adapter = videoAdapter
-                                    videoAdapter.setOnItemClickListener { adapter, view, position ->
+                                    revImg.adapter = imageAdapter
+                                    imageAdapter.setOnItemClickListener { adapter, view, position ->
                                         this@QuanZiDynamicFragment.show(dynamic.img,position)
                                     }
 
@@ -414,11 +414,11 @@ class QuanZiDynamicFragment : BaseFragment() {
                     (holder.dataBinding as ItemDynamicBinding).apply {
                             tvZan.text = "${bean.zan}"
                             if (bean.is_zan==0){
-                                val drawable3 = resources.getDrawable(R.drawable.ic_nozan)
-                                tvZan.setCompoundDrawablesWithIntrinsicBounds(drawable3,null,null,null)
+                                val drawable = resources.getDrawable(R.drawable.ic_nozan)
+                                tvZan.setCompoundDrawablesWithIntrinsicBounds(drawable,null,null,null)
                             }else{
-                                val drawable3 = resources.getDrawable(R.drawable.ic_zan1)
-                                tvZan.setCompoundDrawablesWithIntrinsicBounds(drawable3,null,null,null)
+                                val drawable = resources.getDrawable(R.drawable.ic_zan1)
+                                tvZan.setCompoundDrawablesWithIntrinsicBounds(drawable,null,null,null)
                             }
                     }
                 }
