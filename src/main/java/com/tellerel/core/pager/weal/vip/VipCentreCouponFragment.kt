@@ -34,12 +34,6 @@ class VipCentreCouponFragment : BaseFragment() {
     /** The keyword of the list shown (null: unfiltered); load-more asks for its next page. */
     private var keyword: String? = null
 
-    /**
-     * The adapter's own list: a reload replaces it with the fetched list, and load-more's addData
-     * appends to it.
-     */
-    private var coupons: ArrayList<VipCouponBean>? = ArrayList()
-
     companion object Factory {
         // The value stored under "type" is read back in onViewCreated and sent with each coupon
         // claim.
@@ -85,7 +79,6 @@ class VipCentreCouponFragment : BaseFragment() {
                 if (it != null) {
                     val data = it.data
                     if (data != null) {
-                        coupons = data
                         adapter.setNewInstance(data)
                         // Once the returned page p reaches max_p, load-more is ended with its end
                         // view hidden.
@@ -181,7 +174,6 @@ class VipCentreCouponFragment : BaseFragment() {
             if (it != null) {
                 val data = it.data
                 if (data != null) {
-                    coupons = data
                     adapter.setNewInstance(data)
                     if (it.p >= it.max_p) {
                         adapter.loadMoreModule.loadMoreEnd(true)

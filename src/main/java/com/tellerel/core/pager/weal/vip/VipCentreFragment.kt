@@ -37,7 +37,6 @@ class VipCentreFragment : BaseFragment() {
     /** The key of the list shown (null: unfiltered); load-more asks for its next page. */
     private var key: String? = null
     private var type: Int? = 0
-    private var beans: ArrayList<VipCentreBottomBean>? = arrayListOf()
     private val adapter =
         object : BaseQuickAdapter<VipCentreBottomBean, BaseDataBindingHolder<ItemVipcentreContentBinding>>(R.layout.item_vipcentre_content),
             LoadMoreModule {
@@ -173,8 +172,7 @@ class VipCentreFragment : BaseFragment() {
             CouponRepository.loadVipCentre(null, page) { codes ->
                 if (codes != null) {
                     codes.data?.let {
-                        beans = it
-                        adapter.setNewInstance(beans)
+                        adapter.setNewInstance(it)
                         // Passing true hides the load-more footer once the last page (p >= max_p)
                         // has arrived.
                         if (codes.p >= codes.max_p) {
@@ -193,8 +191,6 @@ class VipCentreFragment : BaseFragment() {
             CouponRepository.loadVipCentre(key, page) { codes ->
                 if (codes != null) {
                     codes.data?.let {
-                        // beans is the adapter's own list (setNewInstance keeps it), so addData
-                        // appends to both.
                         adapter.addData(it)
                         // Called only when data is non-null.
                         adapter.loadMoreModule.loadMoreComplete()
@@ -272,8 +268,7 @@ class VipCentreFragment : BaseFragment() {
         CouponRepository.loadVipCentre(s, page) { codes ->
             if (codes != null) {
                 codes.data?.let {
-                    beans = it
-                    adapter.setNewInstance(beans)
+                    adapter.setNewInstance(it)
                     if (codes.p >= codes.max_p) {
                         adapter.loadMoreModule.loadMoreEnd(true)
                     }
